@@ -1,0 +1,101 @@
+package com.ralvitec.prices.jbbyp;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Build;
+import android.webkit.WebView;
+
+import com.android.lib.string.decrypt.HexDecryptUtils;
+import com.tencent.mmkv.MMKV;
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.commonsdk.UMConfigure;
+
+import unnamed.AnalyticsBuilder;
+import unnamed.AnalyticsManager;
+import unnamed.AnalyticsSetup;
+import unnamed.AppModules;
+import unnamed.AppStateManager;
+import unnamed.DefaultConstructorMarker;
+import unnamed.Delegates;
+import unnamed.Function1;
+import unnamed.KProperty;
+import unnamed.Lambda;
+import unnamed.LoginStateHolder;
+import unnamed.NotNull;
+import unnamed.NullCheckUtils;
+import unnamed.ProcessHelper;
+import unnamed.PropertyReference1Impl;
+import unnamed.ReadWriteProperty;
+import unnamed.Reflection;
+import unnamed.StringDecoder;
+import unnamed.Unit;
+
+public final class TakeoutApp extends Application {
+
+    public static final Companion Companion = new Companion(null);
+    public static final ReadWriteProperty<Object, Context> appContextProvider = Delegates.INSTANCE.notNull();
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Companion.setContext(this);
+        MMKV.initialize(this);
+        if (Build.VERSION.SDK_INT >= 28) {
+            String processName = ProcessHelper.INSTANCE.getProcessName(this);
+            if (!getPackageName().equals(processName)) {
+                NullCheckUtils.checkNotNull(processName);
+                WebView.setDataDirectorySuffix(processName);
+            }
+        }
+        // binds the application context and the app modules to the builder
+        final class SetupLambda extends Lambda implements Function1 {
+            public SetupLambda() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                invoke((AnalyticsBuilder) o);
+                return Unit.INSTANCE;
+            }
+
+            public final void invoke(@NotNull AnalyticsBuilder builder) {
+                AnalyticsSetup.bindContext(builder, TakeoutApp.this);
+                builder.modules(AppModules.all());
+            }
+        }
+        AnalyticsManager.configure(new SetupLambda());
+        if (AppStateManager.INSTANCE.isAgreed(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 125))) initThird();
+    }
+
+    public final void initThird() {
+        UMConfigure.preInit(this, StringDecoder.decode(new byte[]{}, 134), LoginStateHolder.INSTANCE.getChannel(this));
+        UMConfigure.init(this, StringDecoder.decode(new byte[]{}, 174), LoginStateHolder.INSTANCE.getChannel(this), 1, "");
+        MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
+        UMConfigure.setProcessEvent(true);
+    }
+
+    public static final class Companion {
+
+        public static final KProperty<Object>[] delegates = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Companion.class, StringDecoder.decode(new byte[]{}, 115), StringDecoder.decode(new byte[]{}, 122),
+                0))};
+
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+
+        public final void setContext(@NotNull Context value) {
+            appContextProvider.setValue(this, delegates[0], value);
+        }
+
+        @NotNull
+        public final Context getContext() {
+            return (Context)appContextProvider.getValue(this, delegates[0]);
+        }
+
+
+    }
+}

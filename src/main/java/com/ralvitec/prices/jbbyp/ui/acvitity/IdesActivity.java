@@ -1,0 +1,263 @@
+package com.ralvitec.prices.jbbyp.ui.acvitity;
+
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.android.lib.string.decrypt.HexDecryptUtils;
+import com.ralvitec.prices.jbbyp.R;
+import com.ralvitec.prices.jbbyp.bean.ApiResponse;
+import com.ralvitec.prices.jbbyp.common.base.BaseActivity;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import unnamed.ApiClient;
+import unnamed.ApiService;
+import unnamed.AppInfo;
+import unnamed.CoroutineLauncher;
+import unnamed.DeviceUtils;
+import unnamed.Func2;
+import unnamed.LifecycleScopes;
+import unnamed.Maps;
+import unnamed.Results;
+import unnamed.Scope;
+import unnamed.StatusBarUtils;
+import unnamed.StringDecryptor;
+import unnamed.StringUtils;
+import unnamed.SuspendBlock;
+import unnamed.SuspendContinuation;
+import unnamed.SuspendMarkers;
+import unnamed.ToastUtils;
+import unnamed.Tuples;
+import unnamed.TypeCasts;
+import unnamed.UnitResult;
+
+/**
+ * Description 意见反馈页
+ */
+public final class IdesActivity extends BaseActivity {
+    public int feedbackType = ZTgd;
+    private static final int ZTgd = 1;
+    private static final int SBgd = 2;
+    private static final int JYgd = 3;
+
+    public Dialog mDialog;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_idea;
+    }
+
+    @Override
+    public void initData() {
+        
+    }
+
+    @Override
+    public void initView() {
+        StatusBarUtils.INSTANCE.adjustTopBar(this, (RelativeLayout) findCachedView(R.id.rl_common_top));
+        drakStatusBar();
+        ((ImageView)findCachedView(R.id.iv_common_back)).setOnClickListener(v -> {
+            this.finish();
+        });
+        ((TextView) findCachedView(R.id.tv_common_title)).setText(StringDecryptor.decrypt(new byte[]{}, 114));
+        ((RadioGroup)findCachedView(R.id.rg_feedback)).setOnCheckedChangeListener((group, checkedId) -> {
+            switch (checkedId){
+                case R.id.rb_ts:
+                    feedbackType = IdesActivity.SBgd;
+                    ((RadioButton) findCachedView(R.id.rb_jy)).setTextColor(getResources().getColor(R.color.color_888888));
+                    ((RadioButton) findCachedView(R.id.rb_ts)).setTextColor(getResources().getColor(R.color.color_383838));
+                    ((RadioButton) findCachedView(R.id.rb_gz)).setTextColor(getResources().getColor(R.color.color_888888));
+                    ((RadioButton) findCachedView(R.id.rb_qt)).setTextColor(getResources().getColor(R.color.color_888888));
+                    break;
+                case R.id.rb_gz:
+                    feedbackType = IdesActivity.JYgd;
+                    ((RadioButton) findCachedView(R.id.rb_jy)).setTextColor(getResources().getColor(R.color.color_888888));
+                    ((RadioButton) findCachedView(R.id.rb_ts)).setTextColor(getResources().getColor(R.color.color_888888));
+                    ((RadioButton) findCachedView(R.id.rb_gz)).setTextColor(getResources().getColor(R.color.color_383838));
+                    ((RadioButton) findCachedView(R.id.rb_qt)).setTextColor(getResources().getColor(R.color.color_888888));
+                    break;
+                case R.id.rb_jy:
+                    feedbackType = IdesActivity.ZTgd;
+                    ((RadioButton) findCachedView(R.id.rb_jy)).setTextColor(getResources().getColor(R.color.color_383838));
+                    ((RadioButton) findCachedView(R.id.rb_ts)).setTextColor(getResources().getColor(R.color.color_888888));
+                    ((RadioButton) findCachedView(R.id.rb_gz)).setTextColor(getResources().getColor(R.color.color_888888));
+                    ((RadioButton) findCachedView(R.id.rb_qt)).setTextColor(getResources().getColor(R.color.color_888888));
+                    break;
+                case R.id.rb_qt:
+                    feedbackType = 99;
+                    ((RadioButton) findCachedView(R.id.rb_jy)).setTextColor(getResources().getColor(R.color.color_888888));
+                    ((RadioButton) findCachedView(R.id.rb_ts)).setTextColor(getResources().getColor(R.color.color_888888));
+                    ((RadioButton) findCachedView(R.id.rb_gz)).setTextColor(getResources().getColor(R.color.color_888888));
+                    ((RadioButton) findCachedView(R.id.rb_qt)).setTextColor(getResources().getColor(R.color.color_383838));
+                    break;
+            }
+        });
+        ((EditText)findCachedView(R.id.et_idea)).addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if(((EditText)findCachedView(R.id.et_idea)).getText().length() >= 200){
+                    ToastUtils.INSTANCE.show(IdesActivity.this, HexDecryptUtils.decrypt(new byte[]{}, 92));
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+
+        });
+        ((TextView)findCachedView(R.id.tv_commit)).setOnClickListener(v -> {
+            if(!(((EditText)(findCachedView(R.id.et_phone))).getText().toString().length() == 11 && isMobileNO(((EditText)findCachedView(R.id.et_phone)).getText().toString()))) {
+                ToastUtils.INSTANCE.show(this, HexDecryptUtils.decrypt(new byte[]{}, 46));
+                return;
+            }
+            if(StringUtils.INSTANCE.isEmpty(((EditText)findCachedView(R.id.et_idea)).getText().toString().trim())
+                    || StringUtils.INSTANCE.isEmpty(((EditText)findCachedView(R.id.et_phone)).getText().toString().trim())
+                    || ((EditText)(findCachedView(R.id.et_phone))).getText().toString().length() != 11
+            ){
+                ToastUtils.INSTANCE.show(this, StringDecryptor.decrypt(new byte[]{}, 191));
+                return;
+            }
+            final Map<String, Object> params = TypeCasts.asMutableMap(Maps.mapOf(
+                    Tuples.to(HexDecryptUtils.decrypt(new byte[]{}, 8), this.feedbackType),
+                    Tuples.to(StringDecryptor.decrypt(new byte[]{}, 2), ((EditText)findCachedView(R.id.et_idea)).getText().toString()),
+                    Tuples.to(HexDecryptUtils.decrypt(new byte[]{}, 182), ((EditText)findCachedView(R.id.et_phone)).getText().toString()),
+                    Tuples.to(StringDecryptor.decrypt(new byte[]{}, 124), DeviceUtils.INSTANCE.getUniqueId()),
+                    Tuples.to(HexDecryptUtils.decrypt(new byte[]{}, 235), AppInfo.INSTANCE.get(this))
+            ));
+            // Suspend block that posts the feedback and closes the page on success
+            final class SubmitFeedbackCoroutine extends SuspendBlock implements Func2<Scope, SuspendContinuation<? super UnitResult>, Object> {
+                int label;
+
+                SubmitFeedbackCoroutine(SuspendContinuation<? super SubmitFeedbackCoroutine> completion) {
+                    super(2, (SuspendContinuation) completion);
+                }
+
+                @Override
+                public final Object invokeSuspend(Object o) {
+                    Object suspended = SuspendMarkers.suspended();
+                    switch (this.label) {
+                        case 0:
+                            Results.checkFailure(o);
+                            ApiService service = ApiClient.INSTANCE.create(1, ApiService.class);
+                            this.label = 1;
+                            o = service.submitFeedback(params, this);
+                            if (o == suspended) {
+                                return suspended;
+                            }
+                            break;
+                        case 1:
+                            Results.checkFailure(o);
+                            break;
+                        default:
+                            throw new IllegalStateException(HexDecryptUtils.decrypt(new byte[]{}, 178));
+                    }
+                    ApiResponse response = (ApiResponse) o;
+                    if(response != null && response.getCode() == 200) {
+                        ToastUtils.INSTANCE.show(IdesActivity.this, HexDecryptUtils.decrypt(new byte[]{}, 160));
+                        IdesActivity.this.finish();
+                    }
+                    return UnitResult.INSTANCE;
+                }
+
+                @Override
+                public final SuspendContinuation<UnitResult> create(Object value, SuspendContinuation<?> completion) {
+                    return (SuspendContinuation<UnitResult>) (SuspendContinuation) new SubmitFeedbackCoroutine((SuspendContinuation) completion);
+                }
+
+                @Override
+                public final Object invoke(Scope p1, SuspendContinuation<? super UnitResult> p2) {
+                    return ((SubmitFeedbackCoroutine) (Object) this.create(p1, p2)).invokeSuspend(UnitResult.INSTANCE);
+                }
+            }
+            CoroutineLauncher.launch(LifecycleScopes.of(this), null, null, new SubmitFeedbackCoroutine(null), 3, null);
+            this.finish();
+        });
+        ((TextView)findCachedView(R.id.tv_lxkf)).setOnClickListener(v -> {
+            this.showContact();
+        });
+    }
+
+    private void showContact() {
+        if (mDialog == null) {
+            mDialog = new Dialog(this, R.style.DialogTheme2);
+        }
+        if (mDialog != null) {
+            mDialog.setContentView(R.layout.dialog_kf);
+            ((TextView) (mDialog.findViewById(R.id.tv_kf2))).setText(HexDecryptUtils.decrypt(new byte[]{}, 71));
+            mDialog.findViewById(R.id.iv_fock).setOnClickListener(view -> dismissDialog(mDialog, view));
+            mDialog.findViewById(R.id.tv_copy).setOnClickListener(view -> copyContact(this, mDialog, view));
+            mDialog.setCanceledOnTouchOutside(true);
+            mDialog.show();
+        }
+    }
+
+    /**
+     * @param mDialog 消散对话相
+     * @param view 视图
+     */
+    public static void dismissDialog(Dialog mDialog, View view) {
+        mDialog.dismiss();
+    }
+
+    /**
+     * @param context 现场
+     * @param mDialog 对话框
+     * @param view 视图
+     */
+    public static void copyContact(IdesActivity context, 
+                                 Dialog mDialog,
+                                 View view) {
+        Object systemService = context.getSystemService(HexDecryptUtils.decrypt(new byte[]{}, 64));
+        ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText(StringDecryptor.decrypt(new byte[]{}, 102), StringDecryptor.decrypt(new byte[]{}, 234)));
+        Toast.makeText(context.getApplication(), StringDecryptor.decrypt(new byte[]{}, 43), Toast.LENGTH_SHORT).show();
+        mDialog.dismiss();
+    }
+
+    public final boolean isMobileNO(String mobiles) {
+        boolean b = false;
+        try {
+            Pattern p = Pattern.compile(StringDecryptor.decrypt(new byte[]{}, 70));
+            Matcher m = p.matcher(mobiles);
+            b = m.matches();
+        } catch (Exception e) {
+        }
+        return b;
+    }
+
+    @Override
+    public void clearViewCache () {
+        this.viewCache3.clear ();
+    }
+    public Map<Integer, View> viewCache3 = new LinkedHashMap<>();
+
+    @Override
+    public View findCachedView (int id) {
+        Map<Integer, View> cache = this.viewCache3;
+        View view = cache.get(id);
+        if (view == null) {
+            view = this.findViewById(id);
+            if (view != null) {
+                cache.put(id, view);
+            }
+        }
+        return view;
+    }
+}

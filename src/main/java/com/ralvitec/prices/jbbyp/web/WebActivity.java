@@ -1,0 +1,400 @@
+package com.ralvitec.prices.jbbyp.web;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.CookieManager;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.android.lib.string.decrypt.HexDecryptUtils;
+import com.ralvitec.prices.jbbyp.bean.AgreementResponse;
+import com.ralvitec.prices.jbbyp.bean.ApiResponse;
+import com.ralvitec.prices.jbbyp.common.base.BaseActivity;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.ApiClient;
+import unnamed.ApiService;
+import unnamed.AppStateManager;
+import unnamed.ByteDecryptUtils;
+import unnamed.StatusBarUtils;
+import unnamed.au2;
+import unnamed.de2;
+import unnamed.f72;
+import unnamed.ie3;
+import unnamed.j62;
+import unnamed.je3;
+import unnamed.ld2;
+import unnamed.m82;
+import unnamed.me2;
+import unnamed.os2;
+import unnamed.ru2;
+import unnamed.tj2;
+import unnamed.xd2;
+import unnamed.zh2;
+import unnamed.zt2;
+
+@j62(
+        d1 = "",
+        d2 = {"Lcom/ralvitec/prices/jbbyp/web/WebActivity;", "Lcom/ralvitec/prices/jbbyp/common/base/BaseActivity;", "()V", "mInitTitle", "", "mType", "", "mUrl", "webChomrClient", "Landroid/webkit/WebChromeClient;", "getWebChomrClient", "()Landroid/webkit/WebChromeClient;", "webClien", "Landroid/webkit/WebViewClient;", "getWebClien", "()Landroid/webkit/WebViewClient;", "getAgreementList", "", "getBundleExtras", "extras", "Landroid/os/Bundle;", "getLayoutId", "initData", "initLisenter", "initView", "loadWebView", ""},
+        k = 1,
+        mv = {1, 6, 0},
+        xi = 48
+)
+public final class WebActivity extends BaseActivity {
+   @je3
+   public String url;
+   public int type;
+   @je3
+   public String initTitle;
+   @ie3
+   public final WebChromeClient webChromeClient = new WebChromeClient() {
+      @Override
+      public void onReceivedTitle(@je3 WebView view, @je3 String title) {
+         super.onReceivedTitle(view, title);
+      }
+   };
+   @ie3
+   public final WebViewClient webClient = new WebViewClient() {
+   };
+   @ie3
+   public Map<Integer, View> viewCache4 = new LinkedHashMap<>();
+
+   public static final void reloadWebView(WebActivity activity) {
+      activity.loadWebView();
+   }
+
+   // Loads the stored agreement URL for the known pages, or a built-in default when none is stored.
+   private final void loadWebView() {
+      String currentUrl = this.url;
+      String storedOrEmpty = "";
+      WebView webView;
+      String storedUrl;
+      String defaultUrl;
+      if (tj2.ሀዶሀምሀ(currentUrl, ByteDecryptUtils.decrypt(new byte[]{}, 124))) {
+         String saved = AppStateManager.INSTANCE.getString(ByteDecryptUtils.decrypt(new byte[]{}, 138));
+         boolean isEmpty = saved == null || saved.length() == 0;
+         webView = (WebView)this.findCachedView(com.ralvitec.prices.jbbyp.R.id.web);
+         if (!isEmpty) {
+            if (webView == null) {
+               return;
+            }
+
+            storedUrl = AppStateManager.INSTANCE.getString(HexDecryptUtils.decrypt(new byte[]{}, 64));
+            if (storedUrl != null) {
+               storedOrEmpty = storedUrl;
+            }
+
+            webView.loadUrl(storedOrEmpty);
+            return;
+         }
+
+         if (webView == null) {
+            return;
+         }
+
+         defaultUrl = ByteDecryptUtils.decrypt(new byte[]{}, 147);
+      } else if (!tj2.ሀዶሀምሀ(currentUrl, HexDecryptUtils.decrypt(new byte[]{}, 124))) {
+         webView = (WebView)this.findCachedView(com.ralvitec.prices.jbbyp.R.id.web);
+         if (webView == null) {
+            return;
+         }
+
+         defaultUrl = ByteDecryptUtils.decrypt(new byte[]{}, 60);
+      } else {
+         String saved = AppStateManager.INSTANCE.getString(HexDecryptUtils.decrypt(new byte[]{}, 107));
+         boolean isEmpty = saved == null || saved.length() == 0;
+         webView = (WebView)this.findCachedView(com.ralvitec.prices.jbbyp.R.id.web);
+         if (!isEmpty) {
+            if (webView == null) {
+               return;
+            }
+
+            storedUrl = AppStateManager.INSTANCE.getString(HexDecryptUtils.decrypt(new byte[]{}, 234));
+            if (storedUrl != null) {
+               storedOrEmpty = storedUrl;
+            }
+
+            webView.loadUrl(storedOrEmpty);
+            return;
+         }
+
+         if (webView == null) {
+            return;
+         }
+
+         defaultUrl = HexDecryptUtils.decrypt(new byte[]{}, 212);
+      }
+
+      webView.loadUrl(defaultUrl);
+   }
+
+   // Fetches the agreement URLs, stores them and then reloads the page.
+   private final void getAgreementList() {
+      @de2(c = "", f = "WebActivity.kt", i = {}, l = 115, m = "invokeSuspend", n = {}, s = {})
+      final class FetchAgreements extends me2 implements zh2<zt2, ld2<? super m82>, Object> {
+         public int label;
+
+         public FetchAgreements(ld2<? super FetchAgreements> completion) {
+            super(2, (ld2) completion);
+         }
+
+         @Override
+         @je3
+         public final Object invoke(@ie3 zt2 scope, @je3 ld2<? super m82> completion) {
+            return ((FetchAgreements) (Object) ዶምዊሀሀ(scope, completion)).ዶሀዊምዶዊ(m82.ዶሀምዶዶምም);
+         }
+
+         @Override
+         @je3
+         public final Object ዶሀዊምዶዊ(@ie3 Object outcome) {
+            Object suspended = xd2.ዶምዶምምሀ();
+            Object result;
+            switch (this.label) {
+            case 0:
+               f72.ምዊዶዶሀዶሀ(outcome);
+
+               try {
+                  ApiService service = (ApiService)ApiClient.INSTANCE.getService(1, ApiService.class);
+                  this.label = 1;
+                  result = service.getAgreementList(this);
+                  if (result == suspended) {
+                     return suspended;
+                  }
+               } catch (Exception e) {
+                  WebActivity.reloadWebView(WebActivity.this);
+                  return m82.ዶሀምዶዶምም;
+               }
+               break;
+            case 1:
+               try {
+                  f72.ምዊዶዶሀዶሀ(outcome);
+                  result = outcome;
+               } catch (Exception e) {
+                  WebActivity.reloadWebView(WebActivity.this);
+                  return m82.ዶሀምዶዶምም;
+               }
+               break;
+            default:
+               throw new IllegalStateException(ByteDecryptUtils.decrypt(new byte[]{}, 165));
+            }
+
+            try {
+               ApiResponse response = (ApiResponse)result;
+               if (response.getCode() == 200 && response.getData() != null) {
+                  for (AgreementResponse agreement : (List<AgreementResponse>)response.getData()) {
+                     if (agreement != null) {
+                        Integer protocolType = agreement.getProtocolType();
+                        if (protocolType != null && protocolType.intValue() == 1) {
+                           AppStateManager.INSTANCE.saveString(ByteDecryptUtils.decrypt(new byte[]{}, 107), agreement.getProtocolUrl());
+                        }
+                     }
+
+                     if (agreement != null) {
+                        Integer protocolType = agreement.getProtocolType();
+                        if (protocolType == null || protocolType.intValue() != 2) {
+                           continue;
+                        }
+
+                        AppStateManager.INSTANCE.saveString(ByteDecryptUtils.decrypt(new byte[]{}, 237), agreement.getProtocolUrl());
+                     }
+                  }
+               }
+
+               WebActivity.reloadWebView(WebActivity.this);
+            } catch (Exception e) {
+               WebActivity.reloadWebView(WebActivity.this);
+            }
+
+            return m82.ዶሀምዶዶምም;
+         }
+
+         @Override
+         @ie3
+         public final ld2<m82> ዶምዊሀሀ(@je3 Object value, @ie3 ld2<?> completion) {
+            return (ld2<m82>) (ld2) new FetchAgreements((ld2) completion);
+         }
+      }
+
+      os2.ዶሀዶምምዊዊዊዶዶ(au2.ዶሀምዶዶምም(ru2.ዶሀዶምምዊዊዊዶዶ()), null, null, new FetchAgreements(null), 3, null);
+   }
+
+   @Override
+   public int getLayoutId() {
+      return com.ralvitec.prices.jbbyp.R.layout.web;
+   }
+
+   @Override
+   public void initData() {
+      Bundle extras = this.getIntent().getExtras();
+      if (extras != null) {
+         this.getBundleExtras(extras);
+      }
+
+      this.initLisenter();
+      String startUrl = this.url;
+      if (startUrl != null) {
+         WebView startView = (WebView)this.findCachedView(com.ralvitec.prices.jbbyp.R.id.web);
+         if (startView != null) {
+            startView.loadUrl(startUrl);
+         }
+      }
+
+      String title = this.initTitle;
+      if (title != null) {
+         ((TextView)this.findCachedView(com.ralvitec.prices.jbbyp.R.id.web_title)).setText(title);
+      }
+
+      String pageUrl = this.url;
+      WebView webView;
+      if (pageUrl != null) {
+         String storedOrEmpty = "";
+         String storedUrl;
+         String saved;
+         switch(pageUrl.hashCode()) {
+         case -1752090986:
+            if (pageUrl.equals(ByteDecryptUtils.decrypt(new byte[]{}, 73))) {
+               saved = AppStateManager.INSTANCE.getString(ByteDecryptUtils.decrypt(new byte[]{}, 171));
+               if (saved != null && saved.length() != 0) {
+                  webView = (WebView)this.findCachedView(com.ralvitec.prices.jbbyp.R.id.web);
+                  if (webView == null) {
+                     return;
+                  }
+
+                  storedUrl = AppStateManager.INSTANCE.getString(HexDecryptUtils.decrypt(new byte[]{}, 210));
+                  if (storedUrl != null) {
+                     storedOrEmpty = storedUrl;
+                  }
+
+                  webView.loadUrl(storedOrEmpty);
+                  return;
+               }
+
+               this.getAgreementList();
+               return;
+            }
+            break;
+         case -169286834:
+            if (pageUrl.equals(HexDecryptUtils.decrypt(new byte[]{}, 211))) {
+               webView = (WebView)this.findCachedView(com.ralvitec.prices.jbbyp.R.id.web);
+               if (webView == null) {
+                  return;
+               }
+
+               webView.loadUrl(this.url);
+               return;
+            }
+            break;
+         case 1331340819:
+            if (pageUrl.equals(ByteDecryptUtils.decrypt(new byte[]{}, 140))) {
+               saved = AppStateManager.INSTANCE.getString(HexDecryptUtils.decrypt(new byte[]{}, 118));
+               if (saved != null && saved.length() != 0) {
+                  webView = (WebView)this.findCachedView(com.ralvitec.prices.jbbyp.R.id.web);
+                  if (webView == null) {
+                     return;
+                  }
+
+                  storedUrl = AppStateManager.INSTANCE.getString(ByteDecryptUtils.decrypt(new byte[]{}, 27));
+                  if (storedUrl != null) {
+                     storedOrEmpty = storedUrl;
+                  }
+
+                  webView.loadUrl(storedOrEmpty);
+                  return;
+               }
+
+               this.getAgreementList();
+               return;
+            }
+            break;
+         }
+      }
+
+      webView = (WebView)this.findCachedView(com.ralvitec.prices.jbbyp.R.id.web);
+      if (webView == null) {
+         return;
+      }
+
+      String defaultUrl = HexDecryptUtils.decrypt(new byte[]{}, 215);
+      webView.loadUrl(defaultUrl);
+   }
+
+   @Override
+   @SuppressLint({"JavascriptInterface"})
+   public void initView() {
+      StatusBarUtils statusBarUtils = StatusBarUtils.INSTANCE;
+      RelativeLayout topLayout = (RelativeLayout)this.findCachedView(com.ralvitec.prices.jbbyp.R.id.rl_web_top);
+      statusBarUtils.addStatusBarHeightIfSet(this, topLayout);
+      this.drakStatusBar();
+      WebSettings setting = ((WebView)this.findCachedView(com.ralvitec.prices.jbbyp.R.id.web)).getSettings();
+      setting.setJavaScriptEnabled(true);
+      ((WebView)this.findCachedView(com.ralvitec.prices.jbbyp.R.id.web)).setWebViewClient(this.webClient);
+      ((WebView)this.findCachedView(com.ralvitec.prices.jbbyp.R.id.web)).setWebChromeClient(this.webChromeClient);
+      setting.setAppCacheEnabled(false);
+      setting.setCacheMode(2);
+      ((WebView)this.findCachedView(com.ralvitec.prices.jbbyp.R.id.web)).clearCache(true);
+      ((WebView)this.findCachedView(com.ralvitec.prices.jbbyp.R.id.web)).clearFormData();
+      ((WebView)this.findCachedView(com.ralvitec.prices.jbbyp.R.id.web)).clearHistory();
+      CookieManager.getInstance().removeAllCookies(null);
+      CookieManager.getInstance().flush();
+      setting.setSupportZoom(true);
+      setting.setUseWideViewPort(true);
+      setting.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+      setting.setDisplayZoomControls(true);
+      setting.setDefaultFontSize(12);
+   }
+
+   public final void getBundleExtras(@ie3 Bundle extras) {
+      this.url = extras.getString(ByteDecryptUtils.decrypt(new byte[]{}, 243), "");
+      this.initTitle = extras.getString(HexDecryptUtils.decrypt(new byte[]{}, 75), "");
+      this.type = extras.getInt(HexDecryptUtils.decrypt(new byte[]{}, 121), 0);
+   }
+
+   @ie3
+   public final WebChromeClient getWebChromeClient() {
+      return this.webChromeClient;
+   }
+
+   @ie3
+   public final WebViewClient getWebClien() {
+      return this.webClient;
+   }
+
+   public final void initLisenter() {
+      ((ImageView)this.findCachedView(com.ralvitec.prices.jbbyp.R.id.iv_left_back)).setOnClickListener((v) -> {
+         onBackClicked(this, v);
+      });
+   }
+
+   public static final void onBackClicked(WebActivity activity, View view) {
+      activity.finish();
+   }
+
+   @Override
+   public void clearViewCache() {
+      this.viewCache4.clear();
+   }
+
+   @Override
+   @je3
+   public View findCachedView(int id) {
+      Map<Integer, View> cache = this.viewCache4;
+      View view = cache.get(id);
+      if (view == null) {
+         view = this.findViewById(id);
+         if (view != null) {
+            cache.put(id, view);
+         }
+      }
+
+      return view;
+   }
+}

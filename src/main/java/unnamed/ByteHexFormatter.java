@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.android.lib.string.decrypt.HexDecryptUtils;
+
+import java.util.Arrays;
+
+public final class ByteHexFormatter extends FunctionBase
+        implements Function1 {
+
+    public static final ByteHexFormatter INSTANCE = new ByteHexFormatter();
+
+    public ByteHexFormatter() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        return this.format(((Number)value).byteValue());
+    }
+
+    @NonNull
+    public final CharSequence format(byte byteToFormat) {
+        StringCompanion companion = StringCompanion.INSTANCE;
+        String formatted = String.format(ByteDecryptUtils.decrypt(new byte[]{}, 205), Arrays.copyOf(new Object[]{Byte.valueOf(byteToFormat)}, 1));
+        Intrinsics.checkNotNullExpressionValue(formatted, HexDecryptUtils.decrypt(new byte[]{}, 123));
+        return formatted;
+    }
+}

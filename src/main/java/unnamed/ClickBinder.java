@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.view.View;
+
+import com.android.lib.string.decrypt.HexDecryptUtils;
+
+import java.util.concurrent.TimeUnit;
+
+public final class ClickBinder {
+    @NotNullValue
+    public static final ClickBinder INSTANCE = new ClickBinder();
+    @NullableValue
+    public static ClickAction clickAction;
+
+    public interface ClickAction {
+        void onClick();
+    }
+
+    public final void throttleClicks(@NotNullValue View view, @NotNullValue final NoArgFunction<UnitValue> callback) {
+        ParamChecks.checkNotNull(view, StringDecoder.decode(new byte[]{}, 34));
+        ParamChecks.checkNotNull(callback, HexDecryptUtils.decrypt(new byte[]{}, 35));
+        ViewEvents.clicks(view).throttle(1L, TimeUnit.SECONDS)
+                .subscribe(event -> ClickBinder.invokeAction(callback, event));
+    }
+
+    public static final void invokeAction(NoArgFunction callback, Void event) {
+        ParamChecks.checkNotNull(callback, StringDecoder.decode(new byte[]{}, 80));
+        callback.invoke();
+    }
+
+    public final void throttleClickAction(@NotNullValue View view, @NotNullValue final ClickAction action) {
+        ParamChecks.checkNotNull(view, HexDecryptUtils.decrypt(new byte[]{}, 4));
+        ParamChecks.checkNotNull(action, HexDecryptUtils.decrypt(new byte[]{}, 236));
+        ViewEvents.clicks(view).throttle(1L, TimeUnit.SECONDS)
+                .subscribe(event -> ClickBinder.runClickAction(action, event));
+    }
+
+    public static final void runClickAction(ClickAction action, Void event) {
+        ParamChecks.checkNotNull(action, StringDecoder.decode(new byte[]{}, 108));
+        action.onClick();
+    }
+
+    public final void debounceClickAction(@NotNullValue View view, @NotNullValue final ClickAction action) {
+        ParamChecks.checkNotNull(view, HexDecryptUtils.decrypt(new byte[]{}, 80));
+        ParamChecks.checkNotNull(action, StringDecoder.decode(new byte[]{}, 167));
+        ViewEvents.clicks(view).throttle(300L, TimeUnit.MILLISECONDS)
+                .subscribe(event -> ClickBinder.runDelayedClickAction(action, event));
+    }
+
+    public static final void runDelayedClickAction(ClickAction action, Void event) {
+        ParamChecks.checkNotNull(action, StringDecoder.decode(new byte[]{}, 249));
+        action.onClick();
+    }
+}

@@ -1,0 +1,99 @@
+package unnamed;
+
+import com.android.lib.string.decrypt.HexDecryptUtils;
+import com.ralvitec.prices.jbbyp.bean.ItemBean;
+
+import java.util.List;
+
+public final class ItemCatalog {
+
+    @NotNull
+    public static final ItemCatalog instance = new ItemCatalog();
+
+    // Decoded once when the class is loaded
+    @NotNull
+    public static final String encryptedTextA = ByteDecryptUtils.decrypt(new byte[]{}, 100);
+
+    @NotNull
+    public static final String encryptedTextB = HexDecryptUtils.decrypt(new byte[]{}, 31);
+
+    @NotNull
+    public static final String encryptedTextC = HexDecryptUtils.decrypt(new byte[]{}, 14);
+
+    @NotNull
+    public static final String encryptedTextD = HexDecryptUtils.decrypt(new byte[]{}, 240);
+
+    @NotNull
+    public static final String encryptedTextE = HexDecryptUtils.decrypt(new byte[]{}, 187);
+
+    @NotNull
+    public static final String encryptedTextF = HexDecryptUtils.decrypt(new byte[]{}, 126);
+
+    @NotNull
+    public static final String encryptedTextG = HexDecryptUtils.decrypt(new byte[]{}, 142);
+
+    @NotNull
+    public static final String encryptedTextH = HexDecryptUtils.decrypt(new byte[]{}, 91);
+
+    @NotNull
+    public static final String encryptedTextI = ByteDecryptUtils.decrypt(new byte[]{}, 25);
+
+    @NotNull
+    public static final String encryptedTextJ = ByteDecryptUtils.decrypt(new byte[]{}, 232);
+
+    @NotNull
+    public static final String encryptedTextK = HexDecryptUtils.decrypt(new byte[]{}, 27);
+
+    @NotNull
+    public static final String encryptedTextL = ByteDecryptUtils.decrypt(new byte[]{}, 153);
+
+    @NotNull
+    public static final String encryptedTextM = ByteDecryptUtils.decrypt(new byte[]{}, 52);
+
+    @NotNull
+    public static final String encryptedTextN = HexDecryptUtils.decrypt(new byte[]{}, 253);
+
+    @NotNull
+    public static final String encryptedTextO = HexDecryptUtils.decrypt(new byte[]{}, 91);
+
+    @NotNull
+    public static final String encryptedTextP = HexDecryptUtils.decrypt(new byte[]{}, 31);
+
+    @NotNull
+    public static final String encryptedTextQ = HexDecryptUtils.decrypt(new byte[]{}, 114);
+
+    @NotNull
+    public static final String encryptedTextR = ByteDecryptUtils.decrypt(new byte[]{}, 195);
+
+    @NotNull
+    public static final List<ItemBean> priceItemsA = CollectionsUtil.listOf(new ItemBean[]{});
+
+    @NotNull
+    public static final List<ItemBean> priceItemsB = CollectionsUtil.listOf(new ItemBean[]{});
+
+    @NotNull
+    public static final List<ItemBean> priceItemsC = CollectionsUtil.listOf(new ItemBean[]{});
+
+    @NotNull
+    public static final List<ItemBean> priceItemsD = CollectionsUtil.listOf(new ItemBean[]{});
+
+    @NotNull
+    public final List<ItemBean> getPriceItemsA() {
+        return priceItemsA;
+    }
+
+    @NotNull
+    public final List<ItemBean> getPriceItemsB() {
+        return priceItemsB;
+    }
+
+    @NotNull
+    public final List<ItemBean> getPriceItemsC() {
+        return priceItemsC;
+    }
+
+    @NotNull
+    public final List<ItemBean> getPriceItemsD() {
+        return priceItemsD;
+    }
+}

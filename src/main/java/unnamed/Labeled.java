@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@MustDocument
+@AvailableSince(version = "1.1")
+@TargetSpec(allowedTargets = TargetKind.TYPE)
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({})
+public @interface Labeled {
+    String name();
+}

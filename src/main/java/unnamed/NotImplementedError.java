@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class NotImplementedError extends Error {
+    public NotImplementedError() {
+        this((String) null, 1, (DefaultConstructorMarker) null);
+    }
+
+    public NotImplementedError(@NonNull String message) {
+        NullChecks.checkNotNullParameter(message, "message");
+        super(message);
+    }
+
+    public NotImplementedError(String message, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? "An operation is not implemented." : message);
+    }
+}

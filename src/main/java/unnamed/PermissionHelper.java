@@ -1,0 +1,230 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.util.Log;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.android.lib.string.decrypt.HexDecryptUtils;
+
+import java.util.Arrays;
+
+public final class PermissionHelper {
+
+   @ie3
+   public static final PermissionHelper INSTANCE = new PermissionHelper();
+   @ie3
+   public static final String[] permissions = new String[0];
+   @ie3
+   public static final String[] legacyPermissions = new String[0];
+   @ie3
+   public static final String[] scopedPermissions = new String[0];
+
+   public static void requestPermissions$default(PermissionHelper helper, FragmentActivity activity, int requestType, String[] permissions, GrantCallback onGranted, int defaultsMask, Object marker) {
+      if ((defaultsMask & 1) != 0) {
+         requestType = 0;
+      }
+
+      if ((defaultsMask & 2) != 0) {
+         permissions = null;
+      }
+
+      if ((defaultsMask & 4) != 0) {
+         onGranted = null;
+      }
+
+      helper.requestPermissions(activity, requestType, permissions, onGranted);
+   }
+
+   public final boolean hasStoragePermission(@ie3 FragmentActivity activity) {
+      return Build.VERSION.SDK_INT >= 30 ? Environment.isExternalStorageManager() : this.arePermissionsGranted(activity, permissions);
+   }
+
+   @SuppressLint("CheckResult")
+   public final void requestPermissions(
+      @ie3 final FragmentActivity activity, final int requestType, @je3 String[] nameList, @je3 final GrantCallback<UserInfo> onGranted
+   ) {
+      ResultStream<PermissionResult> results;
+      PermissionResultListener<PermissionResult> listener;
+      // Type 2 is the storage request: all-files access on Android 11+, runtime permissions below.
+      if (requestType == 2) {
+         if (Build.VERSION.SDK_INT >= 30) {
+            if (!Environment.isExternalStorageManager()) {
+               RationaleDialog rationaleDialog = new RationaleDialog(activity, 2);
+               rationaleDialog.setOnConfirmListener(new RationaleDialog.OnConfirmListener() {
+                  @Override
+                  public void onConfirm() {
+                     try {
+                        Intent intent = new Intent(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 248));
+                        Activity host = activity;
+                        StringBuilder uriBuilder = new StringBuilder();
+                        uriBuilder.append(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 162));
+                        uriBuilder.append(host.getPackageName());
+                        intent.setData(Uri.parse(uriBuilder.toString()));
+                        activity.startActivity(intent);
+                     } catch (Exception e) {
+                        Log.w(l30.ዶሀምዶዶምም(new byte[]{}, 208), HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 51), e);
+                        Intent intent = new Intent(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 221));
+                        activity.startActivity(intent);
+                     }
+                  }
+               });
+               rationaleDialog.show();
+               return;
+            }
+
+            onGranted.invoke();
+            return;
+         }
+
+         final sk2.u12f6u121du12f6u121du121du1200<PermissionDialog> dialogRef = new sk2.u12f6u121du12f6u121du121du1200<>();
+         if (arePermissionsGranted(activity, permissions)) {
+            onGranted.invoke();
+            return;
+         }
+
+         if (!AppStateManager.INSTANCE.get(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 67))) {
+            dialogRef.ዶሀምዶዶምም = new PermissionDialog(activity, 2);
+            dialogRef.ዶሀምዶዶምም.show();
+         }
+
+         PermissionRequester requester = new PermissionRequester(activity);
+         String[] storagePermissions = permissions;
+         results = requester.request(Arrays.copyOf(storagePermissions, storagePermissions.length));
+         listener = result -> requestPermissions$handleManageStorageResult(dialogRef, onGranted, activity, result);
+      } else {
+         final sk2.u12f6u121du12f6u121du121du1200<PermissionDialog> dialogRef = new sk2.u12f6u121du12f6u121du121du1200<>();
+         if (arePermissionsGranted(activity, nameList)) {
+            onGranted.invoke();
+            return;
+         }
+
+         if (!AppStateManager.INSTANCE.get(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 156))) {
+            dialogRef.ዶሀምዶዶምም = new PermissionDialog(activity, requestType);
+            dialogRef.ዶሀምዶዶምም.show();
+         }
+
+         results = new PermissionRequester(activity).request(Arrays.copyOf(nameList, nameList.length));
+         listener = result -> requestPermissions$handlePermissionResult(dialogRef, onGranted, activity, requestType, result);
+      }
+
+      results.setResultListener(listener);
+   }
+
+   public final boolean arePermissionsGranted(@ie3 FragmentActivity activity, @ie3 String[] permissions) {
+      int count = permissions.length;
+
+      for (int index = 0; index < count; ++index) {
+         if (PermissionChecks.checkSelfPermission(activity, permissions[index]) != 0) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @ie3
+   public final String[] getPermissions() {
+      return permissions;
+   }
+
+   @ie3
+   public final String[] getLegacyPermissions() {
+      return legacyPermissions;
+   }
+
+   @ie3
+   public final String[] getScopedPermissions() {
+      return scopedPermissions;
+   }
+
+   public static final void requestPermissions$handlePermissionResult(
+      sk2.u12f6u121du12f6u121du121du1200<PermissionDialog> dialogRef, GrantCallback<UserInfo> onGranted, final FragmentActivity activity, int requestType, PermissionResult result
+   ) {
+      Dialog dialog = dialogRef.ዶሀምዶዶምም;
+      if (dialog != null) {
+         dialog.dismiss();
+      }
+
+      if (result.isGranted) {
+         onGranted.invoke();
+      } else {
+         RationaleDialog rationaleDialog;
+         RationaleDialog.OnConfirmListener confirmListener;
+         if (result.isPermanentlyDenied) {
+            rationaleDialog = new RationaleDialog(activity, requestType);
+            confirmListener = new RationaleDialog.OnConfirmListener() {
+               @Override
+               public void onConfirm() {
+                  Intent intent = new Intent(l30.ዶሀምዶዶምም(new byte[]{}, 14));
+                  intent.setData(Uri.fromParts(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 187), activity.getPackageName(), null));
+                  activity.startActivity(intent);
+               }
+            };
+         } else {
+            AppStateManager.INSTANCE.set(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 177), Boolean.TRUE);
+            rationaleDialog = new RationaleDialog(activity, requestType);
+            confirmListener = new RationaleDialog.OnConfirmListener() {
+               @Override
+               public void onConfirm() {
+                  Intent intent = new Intent(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 95));
+                  intent.setData(Uri.fromParts(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 64), activity.getPackageName(), null));
+                  activity.startActivity(intent);
+               }
+            };
+         }
+
+         rationaleDialog.setOnConfirmListener(confirmListener);
+         rationaleDialog.show();
+      }
+
+   }
+
+   public static final void requestPermissions$handleManageStorageResult(
+      sk2.u12f6u121du12f6u121du121du1200<PermissionDialog> dialogRef, GrantCallback<UserInfo> onGranted, final FragmentActivity activity, PermissionResult result
+   ) {
+      Dialog dialog = dialogRef.ዶሀምዶዶምም;
+      if (dialog != null) {
+         dialog.dismiss();
+      }
+
+      if (result.isGranted) {
+         onGranted.invoke();
+      } else {
+         RationaleDialog rationaleDialog;
+         RationaleDialog.OnConfirmListener confirmListener;
+         if (result.isPermanentlyDenied) {
+            rationaleDialog = new RationaleDialog(activity, 2);
+            confirmListener = new RationaleDialog.OnConfirmListener() {
+               @Override
+               public void onConfirm() {
+                  Intent intent = new Intent(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 238));
+                  intent.setData(Uri.fromParts(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 31), activity.getPackageName(), null));
+                  activity.startActivity(intent);
+               }
+            };
+         } else {
+            AppStateManager.INSTANCE.set(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 192), Boolean.TRUE);
+            rationaleDialog = new RationaleDialog(activity, 2);
+            confirmListener = new RationaleDialog.OnConfirmListener() {
+               @Override
+               public void onConfirm() {
+                  Intent intent = new Intent(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 175));
+                  intent.setData(Uri.fromParts(l30.ዶሀምዶዶምም(new byte[]{}, 181), activity.getPackageName(), null));
+                  activity.startActivity(intent);
+               }
+            };
+         }
+
+         rationaleDialog.setOnConfirmListener(confirmListener);
+         rationaleDialog.show();
+      }
+
+   }
+}

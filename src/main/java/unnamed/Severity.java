@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum Severity {
+    WARNING,
+    ERROR,
+    HIDDEN;
+
+    Severity() {
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class TopAdapterFactory extends Lambda<ItemAdapter> implements Function0<ItemAdapter> {
+    public static final TopAdapterFactory INSTANCE = new TopAdapterFactory();
+
+    public TopAdapterFactory() {
+        super(0);
+    }
+
+    @Override
+    @NonNull
+    public final ItemAdapter invoke() {
+        return new ItemAdapter();
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class UrlAdapterFactory extends Lambda<UrlItemAdapter> implements Function0<UrlItemAdapter> {
+    public static final UrlAdapterFactory INSTANCE = new UrlAdapterFactory();
+
+    public UrlAdapterFactory() {
+        super(0);
+    }
+
+    @Override
+    @NonNull
+    public final UrlItemAdapter invoke() {
+        return new UrlItemAdapter();
+    }
+}

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+
 import com.android.lib.string.decrypt.HexDecryptUtils;
 
 import java.util.Arrays;
@@ -20,7 +25,7 @@ public final class ByteHexFormatter extends FunctionBase
 
     @NonNull
     public final CharSequence format(byte byteToFormat) {
-        StringCompanion companion = StringCompanion.INSTANCE;
+        StringCompanionObject companion = StringCompanionObject.INSTANCE;
         String formatted = String.format(ByteDecryptUtils.decrypt(new byte[]{}, 205), Arrays.copyOf(new Object[]{Byte.valueOf(byteToFormat)}, 1));
         Intrinsics.checkNotNullExpressionValue(formatted, HexDecryptUtils.decrypt(new byte[]{}, 123));
         return formatted;

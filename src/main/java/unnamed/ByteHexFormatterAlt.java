@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+
 import com.android.lib.string.decrypt.HexDecryptUtils;
 
 import java.util.Arrays;
@@ -19,7 +24,7 @@ public final class ByteHexFormatterAlt extends FunctionBase implements Function1
 
     @NonNull
     public final CharSequence format(byte byteToFormat) {
-        StringCompanion companion = StringCompanion.INSTANCE;
+        StringCompanionObject companion = StringCompanionObject.INSTANCE;
         String formatted = String.format(ByteDecryptUtils.decrypt(new byte[]{}, 40), Arrays.copyOf(new Object[]{Byte.valueOf(byteToFormat)}, 1));
         Intrinsics.checkNotNullExpressionValue(formatted, HexDecryptUtils.decrypt(new byte[]{}, 221));
         return formatted;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.jakewharton.rxbinding.view.RxView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.view.View;
 
 import com.android.lib.string.decrypt.HexDecryptUtils;
@@ -13,17 +17,17 @@ public final class ClickBinder {
     public static ClickAction clickAction;
 
     public interface ClickAction {
-        void onClick();
+        void run();
     }
 
-    public final void throttleClicks(@NotNullValue View view, @NotNullValue final NoArgFunction<UnitValue> callback) {
+    public final void throttleClicks(@NotNullValue View view, @NotNullValue final Function0<Unit> callback) {
         ParamChecks.checkNotNull(view, StringDecoder.decode(new byte[]{}, 34));
         ParamChecks.checkNotNull(callback, HexDecryptUtils.decrypt(new byte[]{}, 35));
-        ViewEvents.clicks(view).throttle(1L, TimeUnit.SECONDS)
+        RxView.clicks(view).throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(event -> ClickBinder.invokeAction(callback, event));
     }
 
-    public static final void invokeAction(NoArgFunction callback, Void event) {
+    public static final void invokeAction(Function0 callback, Void event) {
         ParamChecks.checkNotNull(callback, StringDecoder.decode(new byte[]{}, 80));
         callback.invoke();
     }
@@ -31,24 +35,24 @@ public final class ClickBinder {
     public final void throttleClickAction(@NotNullValue View view, @NotNullValue final ClickAction action) {
         ParamChecks.checkNotNull(view, HexDecryptUtils.decrypt(new byte[]{}, 4));
         ParamChecks.checkNotNull(action, HexDecryptUtils.decrypt(new byte[]{}, 236));
-        ViewEvents.clicks(view).throttle(1L, TimeUnit.SECONDS)
+        RxView.clicks(view).throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(event -> ClickBinder.runClickAction(action, event));
     }
 
     public static final void runClickAction(ClickAction action, Void event) {
         ParamChecks.checkNotNull(action, StringDecoder.decode(new byte[]{}, 108));
-        action.onClick();
+        action.run();
     }
 
     public final void debounceClickAction(@NotNullValue View view, @NotNullValue final ClickAction action) {
         ParamChecks.checkNotNull(view, HexDecryptUtils.decrypt(new byte[]{}, 80));
         ParamChecks.checkNotNull(action, StringDecoder.decode(new byte[]{}, 167));
-        ViewEvents.clicks(view).throttle(300L, TimeUnit.MILLISECONDS)
+        RxView.clicks(view).throttleFirst(300L, TimeUnit.MILLISECONDS)
                 .subscribe(event -> ClickBinder.runDelayedClickAction(action, event));
     }
 
     public static final void runDelayedClickAction(ClickAction action, Void event) {
         ParamChecks.checkNotNull(action, StringDecoder.decode(new byte[]{}, 249));
-        action.onClick();
+        action.run();
     }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresPermission;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.wifi.WifiInfo;
@@ -70,14 +79,14 @@ public final class DeviceIdentifier {
             Enumeration<NetworkInterface> interfaces = NetworkInterface.getNetworkInterfaces();
             while (interfaces.hasMoreElements()) {
                 NetworkInterface networkInterface = interfaces.nextElement();
-                if (networkInterface == null || !StringsJvmKt.startsWith(networkInterface.getName(),
+                if (networkInterface == null || !StringsKt.startsWith(networkInterface.getName(),
                         HexDecryptUtils.decrypt(new byte[]{}, 82), true)) {
                     continue;
                 }
 
                 byte[] macAddress = networkInterface.getHardwareAddress();
                 if (macAddress != null && macAddress.length != 0) {
-                    return ArraysKt.joinToString$default(macAddress, HexDecryptUtils.decrypt(new byte[]{}, 101), null, null, 0, null, ByteHexFormatter.INSTANCE, 30, null);
+                    return ArraysKt.joinToString(macAddress, HexDecryptUtils.decrypt(new byte[]{}, 101), "", "", -1, "...", ByteHexFormatter.INSTANCE);
                 }
             }
 
@@ -101,7 +110,7 @@ public final class DeviceIdentifier {
                 if (macAddress != null) {
                     ifNoneNullOrEmpty = macAddress.length == 0;
                     if (!ifNoneNullOrEmpty) {
-                        String uid = ArraysKt.joinToString$default(macAddress, HexDecryptUtils.decrypt(new byte[]{}, 201), null, null, 0, null, ByteHexFormatterAlt.INSTANCE, 30, null);
+                        String uid = ArraysKt.joinToString(macAddress, HexDecryptUtils.decrypt(new byte[]{}, 201), "", "", -1, "...", ByteHexFormatterAlt.INSTANCE);
                         return uid;
                     }
                 }
@@ -132,7 +141,7 @@ public final class DeviceIdentifier {
                     if (!inetAddress.isLoopbackAddress()) {
                         String hostAddress = inetAddress.getHostAddress();
                         Intrinsics.checkNotNullExpressionValue(hostAddress, ByteDecryptUtils.decrypt(new byte[]{}, 132));
-                        if (!StringsKt.contains$default(hostAddress, ByteDecryptUtils.decrypt(new byte[]{}, 14), false, 2, null)) {
+                        if (!StringsKt.contains(hostAddress, ByteDecryptUtils.decrypt(new byte[]{}, 14), false)) {
                             return inetAddress;
                         }
                     }
@@ -198,7 +207,7 @@ public final class DeviceIdentifier {
         String result;
         try {
             WifiManager castManager = null;
-            Context appContext = TakeoutApp.Companion.getAppContextProvider().getApplicationContext();
+            Context appContext = TakeoutApp.Companion.getContext().getApplicationContext();
             Object systemService = appContext.getSystemService(ByteDecryptUtils.decrypt(new byte[]{}, 4));
 
             if (systemService instanceof WifiManager) {
@@ -225,7 +234,7 @@ public final class DeviceIdentifier {
     @SuppressLint("HardwareIds")
     @NonNull
     public final String getAndroidId() {
-        String androidId = Settings.Secure.getString(TakeoutApp.Companion.getAppContextProvider().getContentResolver(),
+        String androidId = Settings.Secure.getString(TakeoutApp.Companion.getContext().getContentResolver(),
                 ByteDecryptUtils.decrypt(new byte[]{}, 231));
         return (Intrinsics.areEqual(HexDecryptUtils.decrypt(new byte[]{}, 78), androidId) || androidId == null) ? "" : androidId;
 
@@ -288,13 +297,13 @@ public final class DeviceIdentifier {
         if (androidId.length() == 0) {
             String randomUuid = UUID.randomUUID().toString();
             Intrinsics.checkNotNullExpressionValue(randomUuid, ByteDecryptUtils.decrypt(new byte[]{}, 198));
-            uuid = StringsJvmKt.replace$default(randomUuid, HexDecryptUtils.decrypt(new byte[]{}, 80), "", false, 4, null);
+            uuid = StringsKt.replace(randomUuid, HexDecryptUtils.decrypt(new byte[]{}, 80), "", false);
         } else {
             byte[] bytes = androidId.getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes, ByteDecryptUtils.decrypt(new byte[]{}, 114));
             String nameUuid = UUID.nameUUIDFromBytes(bytes).toString();
             Intrinsics.checkNotNullExpressionValue(nameUuid, HexDecryptUtils.decrypt(new byte[]{}, 35));
-            uuid = StringsJvmKt.replace$default(nameUuid, ByteDecryptUtils.decrypt(new byte[]{}, 28), "", false, 4, null);
+            uuid = StringsKt.replace(nameUuid, ByteDecryptUtils.decrypt(new byte[]{}, 28), "", false);
         }
         return Intrinsics.stringPlus(uid, uuid);
     }
@@ -305,8 +314,8 @@ public final class DeviceIdentifier {
         if (model != null) {
             String trimmed = StringsKt.trim(model).toString();
             if (trimmed != null) {
-                NonDigitStripper stripper = new NonDigitStripper(ByteDecryptUtils.decrypt(new byte[]{}, 163));
-                String stripped = stripper.strip(trimmed, "");
+                Regex stripper = new Regex(ByteDecryptUtils.decrypt(new byte[]{}, 163));
+                String stripped = stripper.replace(trimmed, "");
                 if (stripped != null) {
                     return stripped;
                 }

@@ -27,24 +27,24 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.q(view);
+        int position = parent.getChildAdapterPosition(view);
         int orientation = -1;
         int cellIndex = 0;
         int columnCount = 0;
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager sglm = (StaggeredGridLayoutManager) layoutManager;
-            orientation = sglm.V1();
-            columnCount = sglm.X1();
-            cellIndex = ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).ዶምዶምምሀ();
+            orientation = sglm.getOrientation();
+            columnCount = sglm.getSpanCount();
+            cellIndex = ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex();
         } else if (layoutManager instanceof GridLayoutManager) {
             GridLayoutManager glm = (GridLayoutManager) layoutManager;
-            orientation = glm.S1();
-            columnCount = glm.J2();
-            cellIndex = ((GridLayoutManager.LayoutParams) view.getLayoutParams()).ዶምዶምምሀ();
+            orientation = glm.getOrientation();
+            columnCount = glm.getSpanCount();
+            cellIndex = ((GridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex();
         } else if (layoutManager instanceof LinearLayoutManager) {
             columnCount = 1;
-            orientation = ((LinearLayoutManager)layoutManager).S1();
+            orientation = ((LinearLayoutManager)layoutManager).getOrientation();
         }
 
 

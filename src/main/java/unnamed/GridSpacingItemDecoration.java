@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.graphics.Rect;
 import android.view.View;
 
@@ -31,7 +34,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
         NullChecks.checkParameterNotNull(view, StringDecoder.decode(new byte[]{}, 30));
         NullChecks.checkParameterNotNull(parent, HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 98));
         NullChecks.checkParameterNotNull(state, HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 69));
-        int position = parent.q(view);
+        int position = parent.getChildAdapterPosition(view);
         int column = position % this.spanCount;
         if (this.includeEdge) {
             int space;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.android.lib.string.decrypt.HexDecryptUtils;
 
 @de2(
@@ -11,27 +19,27 @@ import com.android.lib.string.decrypt.HexDecryptUtils;
    n = {},
    s = {}
 )
-public final class HomeModel$1 extends me2 implements zh2<zt2, ld2<? super UserInfo>, Object> {
+public final class HomeModel$1 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
    public int label;
 
-   public HomeModel$1(ld2<? super HomeModel$1> completion) {
-      super(2, (ld2) completion);
+   public HomeModel$1(Continuation<? super HomeModel$1> completion) {
+      super(2, (Continuation) completion);
    }
 
    @Override
    @je3
-   public final Object invoke(@ie3 zt2 scope, @je3 ld2<? super UserInfo> completion) {
-      return ((HomeModel$1) (Object) this.ዶምዊሀሀ(scope, completion)).ዶሀዊምዶዊ(UserInfo.INSTANCE);
+   public final Object invoke(@ie3 CoroutineScope scope, @je3 Continuation<? super Unit> completion) {
+      return ((HomeModel$1) (Object) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    @je3
-   public final Object ዶሀዊምዶዊ(@ie3 Object result) {
-      xd2.ዶምዶምምሀ();
+   public final Object invokeSuspend(@ie3 Object result) {
+      IntrinsicsKt.getCOROUTINE_SUSPENDED();
       switch (this.label) {
          case 0:
-            f72.ምዊዶዶሀዶሀ(result);
-            return UserInfo.INSTANCE;
+            ResultKt.throwOnFailure(result);
+            return Unit.INSTANCE;
          default:
             throw new IllegalStateException(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 250));
       }
@@ -39,7 +47,7 @@ public final class HomeModel$1 extends me2 implements zh2<zt2, ld2<? super UserI
 
    @Override
    @ie3
-   public final ld2<UserInfo> ዶምዊሀሀ(@je3 Object value, @ie3 ld2<?> completion) {
-      return (ld2<UserInfo>) (ld2) new HomeModel$1((ld2) completion);
+   public final Continuation<Unit> create(@je3 Object value, @ie3 Continuation<?> completion) {
+      return (Continuation<Unit>) (Continuation) new HomeModel$1((Continuation) completion);
    }
 }

@@ -1,10 +1,16 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+
 import java.util.Map;
 
-public final class HomeModel extends yp {
+public final class HomeModel extends ViewModel {
 
    public final void fetchHomeData(@ie3 Map<String, Object> params) {
-      CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(this), null, null, new HomeModel$1(null), 3, null);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeModel$1(null));
    }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
 import com.android.lib.string.decrypt.HexDecryptUtils;
+import com.ralvitec.prices.jbbyp.R;
 import com.ralvitec.prices.jbbyp.bean.ItemBean;
 
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 public final class ItemCatalog {
 
@@ -66,16 +69,34 @@ public final class ItemCatalog {
     public static final String encryptedTextR = ByteDecryptUtils.decrypt(new byte[]{}, 195);
 
     @NotNull
-    public static final List<ItemBean> priceItemsA = CollectionsUtil.listOf(new ItemBean[]{});
+    public static final List<ItemBean> priceItemsA = CollectionsKt.listOf(new ItemBean[]{
+            new ItemBean(1, encryptedTextA, R.drawable.ic_item_1),
+            new ItemBean(2, encryptedTextB, R.drawable.ic_item_2),
+            new ItemBean(3, encryptedTextC, R.drawable.ic_item_3),
+            new ItemBean(4, encryptedTextD, R.drawable.ic_item_4)});
 
     @NotNull
-    public static final List<ItemBean> priceItemsB = CollectionsUtil.listOf(new ItemBean[]{});
+    public static final List<ItemBean> priceItemsB = CollectionsKt.listOf(new ItemBean[]{
+            new ItemBean(5, encryptedTextE, R.drawable.ic_item_5),
+            new ItemBean(6, encryptedTextF, R.drawable.ic_item_6),
+            new ItemBean(7, encryptedTextG, R.drawable.ic_item_1),
+            new ItemBean(8, encryptedTextH, R.drawable.ic_item_2)});
 
     @NotNull
-    public static final List<ItemBean> priceItemsC = CollectionsUtil.listOf(new ItemBean[]{});
+    public static final List<ItemBean> priceItemsC = CollectionsKt.listOf(new ItemBean[]{
+            new ItemBean(9, encryptedTextI, R.drawable.ic_item_3),
+            new ItemBean(10, encryptedTextJ, R.drawable.ic_item_4),
+            new ItemBean(11, encryptedTextK, R.drawable.ic_item_5),
+            new ItemBean(12, encryptedTextL, R.drawable.ic_item_6)});
 
     @NotNull
-    public static final List<ItemBean> priceItemsD = CollectionsUtil.listOf(new ItemBean[]{});
+    public static final List<ItemBean> priceItemsD = CollectionsKt.listOf(new ItemBean[]{
+            new ItemBean(13, encryptedTextM, R.drawable.ic_item_1),
+            new ItemBean(14, encryptedTextN, R.drawable.ic_item_2),
+            new ItemBean(15, encryptedTextO, R.drawable.ic_item_3),
+            new ItemBean(16, encryptedTextP, R.drawable.ic_item_4),
+            new ItemBean(17, encryptedTextQ, R.drawable.ic_item_5),
+            new ItemBean(18, encryptedTextR, R.drawable.ic_item_6)});
 
     @NotNull
     public final List<ItemBean> getPriceItemsA() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.annotation.AnnotationTarget;
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -7,7 +8,7 @@ import java.lang.annotation.Target;
 
 @MustDocument
 @AvailableSince(version = "1.1")
-@TargetSpec(allowedTargets = TargetKind.TYPE)
+@TargetSpec(allowedTargets = AnnotationTarget.TYPE)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({})

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,18 +20,18 @@ import com.android.lib.string.decrypt.HexDecryptUtils;
 import com.ralvitec.prices.jbbyp.R;
 import com.ralvitec.prices.jbbyp.bean.ItemBean;
 import com.ralvitec.prices.jbbyp.ui.acvitity.UrlActivity;
-import com.ralvitec.prices.jbbyp.web.WebAct;
+import com.ralvitec.prices.jbbyp.web.WebActivity;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class MainFragment extends BaseFragment<HomeModel> {
     @NonNull
-    public final LazyValue topAdapter = LazyUtils.lazy(TopAdapterFactory.INSTANCE);
+    public final Lazy topAdapter = LazyKt.lazy(TopAdapterFactory.INSTANCE);
     @NonNull
-    public final LazyValue hItemAdapter = LazyUtils.lazy(HItemAdapterFactory.INSTANCE);
+    public final Lazy hItemAdapter = LazyKt.lazy(HItemAdapterFactory.INSTANCE);
     @NonNull
-    public final LazyValue urlAdapter = LazyUtils.lazy(UrlAdapterFactory.INSTANCE);
+    public final Lazy urlAdapter = LazyKt.lazy(UrlAdapterFactory.INSTANCE);
     @NonNull
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
@@ -71,7 +77,7 @@ public final class MainFragment extends BaseFragment<HomeModel> {
     @Override
     @NonNull
     public HomeModel createViewModel() {
-        return new ViewModelFactory(this).get(HomeModel.class);
+        return new ViewModelProvider(this).get(HomeModel.class);
     }
 
     @Override
@@ -83,7 +89,7 @@ public final class MainFragment extends BaseFragment<HomeModel> {
     public final void openWebPage(int type, @NonNull Map<String, Object> params) {
         NullChecks.checkNotNullParameter(params, ByteDecryptUtils.decrypt(new byte[]{}, 33));
         String deviceIdKey = ByteDecryptUtils.decrypt(new byte[]{}, 148);
-        String deviceId = DeviceUtils.getDeviceId(this.requireActivity());
+        String deviceId = DeviceIdentifier.INSTANCE.getDeviceId();
         NullChecks.checkNotNullExpressionValue(deviceId, HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 107));
         params.put(deviceIdKey, deviceId);
         params.put(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 102), HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 167));
@@ -91,7 +97,7 @@ public final class MainFragment extends BaseFragment<HomeModel> {
         JsonUtils jsonUtils = JsonUtils.INSTANCE;
         MapUtils mapUtils = MapUtils.INSTANCE;
         params.put(ByteDecryptUtils.decrypt(new byte[]{}, 79), jsonUtils.toJson(NullChecks.concat(MapUtils.joinParams$default(mapUtils, params, null, null, false, 14, null), HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 110))));
-        this.startActivity((new Intent(this.requireActivity(), WebAct.class)).putExtra(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 26), NullChecks.concat(type != 1 ? (type != 2 ? (type != 3 ? HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 221) : HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 210)) : HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 183)) : ByteDecryptUtils.decrypt(new byte[]{}, 157), MapUtils.joinParams$default(mapUtils, params, null, null, false, 6, null))));
+        this.startActivity((new Intent(this.requireActivity(), WebActivity.class)).putExtra(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 26), NullChecks.concat(type != 1 ? (type != 2 ? (type != 3 ? HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 221) : HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 210)) : HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 183)) : ByteDecryptUtils.decrypt(new byte[]{}, 157), MapUtils.joinParams$default(mapUtils, params, null, null, false, 6, null))));
     }
 
     @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.CheckResult;
+import com.jakewharton.rxbinding.view.MenuItemActionViewEvent;
+import rx.Observable;
+
 import android.graphics.drawable.Drawable;
 import android.view.MenuItem;
 

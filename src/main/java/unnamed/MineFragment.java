@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.CountDownTimer;
@@ -91,7 +93,7 @@ public final class MineFragment extends BaseFragment {
         LoginStateHolder loginStateHolder = LoginStateHolder.INSTANCE;
         FragmentActivity hostActivity2 = getHostActivity();
         NullChecks.checkNotNullValue(hostActivity2, ByteDecryptUtils.decrypt(new byte[]{}, 146));
-        if (StringMatcher.contains$default(loginStateHolder.getToken(hostActivity2), ByteDecryptUtils.decrypt(new byte[]{}, 199), false, 2, null)) {
+        if (StringsKt.contains(loginStateHolder.getToken(hostActivity2), ByteDecryptUtils.decrypt(new byte[]{}, 199), false)) {
             RelativeLayout relativeLayout = (RelativeLayout) getViewById(R.id.rl_delete);
             NullChecks.checkNotNullValue(relativeLayout, HexDecryptUtils.decrypt(new byte[]{}, 91));
             relativeLayout.setVisibility(View.GONE);

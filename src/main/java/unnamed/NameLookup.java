@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.annotation.AnnotationRetention;
+
+import kotlin.annotation.AnnotationTarget;
+
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

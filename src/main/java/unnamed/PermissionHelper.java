@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -26,7 +30,7 @@ public final class PermissionHelper {
    @ie3
    public static final String[] scopedPermissions = new String[0];
 
-   public static void requestPermissions$default(PermissionHelper helper, FragmentActivity activity, int requestType, String[] permissions, GrantCallback onGranted, int defaultsMask, Object marker) {
+   public static void requestPermissions$default(PermissionHelper helper, FragmentActivity activity, int requestType, String[] permissions, Function0 onGranted, int defaultsMask, Object marker) {
       if ((defaultsMask & 1) != 0) {
          requestType = 0;
       }
@@ -48,7 +52,7 @@ public final class PermissionHelper {
 
    @SuppressLint("CheckResult")
    public final void requestPermissions(
-      @ie3 final FragmentActivity activity, final int requestType, @je3 String[] nameList, @je3 final GrantCallback<UserInfo> onGranted
+      @ie3 final FragmentActivity activity, final int requestType, @je3 String[] nameList, @je3 final Function0<Unit> onGranted
    ) {
       ResultStream<PermissionResult> results;
       PermissionResultListener<PermissionResult> listener;
@@ -121,7 +125,7 @@ public final class PermissionHelper {
       int count = permissions.length;
 
       for (int index = 0; index < count; ++index) {
-         if (PermissionChecks.checkSelfPermission(activity, permissions[index]) != 0) {
+         if (ContextCompat.checkSelfPermission(activity, permissions[index]) != 0) {
             return false;
          }
       }
@@ -145,7 +149,7 @@ public final class PermissionHelper {
    }
 
    public static final void requestPermissions$handlePermissionResult(
-      sk2.u12f6u121du12f6u121du121du1200<PermissionDialog> dialogRef, GrantCallback<UserInfo> onGranted, final FragmentActivity activity, int requestType, PermissionResult result
+      sk2.u12f6u121du12f6u121du121du1200<PermissionDialog> dialogRef, Function0<Unit> onGranted, final FragmentActivity activity, int requestType, PermissionResult result
    ) {
       Dialog dialog = dialogRef.ዶሀምዶዶምም;
       if (dialog != null) {
@@ -187,7 +191,7 @@ public final class PermissionHelper {
    }
 
    public static final void requestPermissions$handleManageStorageResult(
-      sk2.u12f6u121du12f6u121du121du1200<PermissionDialog> dialogRef, GrantCallback<UserInfo> onGranted, final FragmentActivity activity, PermissionResult result
+      sk2.u12f6u121du12f6u121du121du1200<PermissionDialog> dialogRef, Function0<Unit> onGranted, final FragmentActivity activity, PermissionResult result
    ) {
       Dialog dialog = dialogRef.ዶሀምዶዶምም;
       if (dialog != null) {

@@ -24,7 +24,7 @@ public final class ScheduledTask extends TaskBase {
    @Override
    @ie3
    public String toString() {
-      StringBuilder builder = StringBuilders.create("Task[").append(DebugUtils.getClassName(this.block)).append('@').append(DebugUtils
+      StringBuilder builder = new StringBuilder("Task[").append(DebugUtils.getClassName(this.block)).append('@').append(DebugUtils
          .getHexHash(this.block));
       builder.append(", ");
       builder.append(this.submitTime);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class TravelStrategyAdapterFactory extends FunctionBase<TravelStrategyAdapter> implements ValueFactory<TravelStrategyAdapter> {
 
     public static final TravelStrategyAdapterFactory INSTANCE = new TravelStrategyAdapterFactory();

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -16,7 +22,7 @@ import java.util.Map;
 
 public final class TravelStrategyFragment extends BaseFragment {
     @NonNull
-    public final LazyValue adapter$delegate = LazyUtils.lazy(TravelStrategyAdapterFactory.INSTANCE);
+    public final Lazy adapter$delegate = LazyKt.lazy(TravelStrategyAdapterFactory.INSTANCE);
     @NonNull
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 

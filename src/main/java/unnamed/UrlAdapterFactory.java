@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 public final class UrlAdapterFactory extends Lambda<UrlItemAdapter> implements Function0<UrlItemAdapter> {
     public static final UrlAdapterFactory INSTANCE = new UrlAdapterFactory();
 

@@ -4,8 +4,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.jakewharton.rxbinding.internal.MainThreadSubscription;
+import com.jakewharton.rxbinding.internal.Preconditions;
+import com.jakewharton.rxbinding.view.ViewGroupHierarchyChangeEvent;
+import com.jakewharton.rxbinding.view.ViewGroupHierarchyChildViewAddEvent;
+import com.jakewharton.rxbinding.view.ViewGroupHierarchyChildViewRemoveEvent;
 
-public final class ViewHierarchyEventSource implements EventStream.SubscribeAction<HierarchyChangeEvent> {
+import rx.Observable;
+import rx.Subscriber;
+
+public final class ViewHierarchyEventSource implements Observable.OnSubscribe<ViewGroupHierarchyChangeEvent> {
     public final ViewGroup viewGroup;
 
     public ViewHierarchyEventSource(ViewGroup viewGroup) {
@@ -13,20 +20,20 @@ public final class ViewHierarchyEventSource implements EventStream.SubscribeActi
     }
 
     @Override
-    public void call(final EventSubscriber<? super HierarchyChangeEvent> subscriber) {
-        MainThreadChecks.verifyMainThread();
+    public void call(final Subscriber<? super ViewGroupHierarchyChangeEvent> subscriber) {
+        Preconditions.checkUiThread();
         ViewGroup.OnHierarchyChangeListener listener = new ViewGroup.OnHierarchyChangeListener() {
             @Override
             public void onChildViewAdded(View view, View child) {
                 if (!subscriber.isUnsubscribed()) {
-                    subscriber.onNext(ChildAddedEvent.create((ViewGroup) view, child));
+                    subscriber.onNext(ViewGroupHierarchyChildViewAddEvent.create((ViewGroup) view, child));
                 }
             }
 
             @Override
             public void onChildViewRemoved(View view, View child) {
                 if (!subscriber.isUnsubscribed()) {
-                    subscriber.onNext(ChildRemovedEvent.create((ViewGroup) view, child));
+                    subscriber.onNext(ViewGroupHierarchyChildViewRemoveEvent.create((ViewGroup) view, child));
                 }
             }
         };
@@ -34,7 +41,7 @@ public final class ViewHierarchyEventSource implements EventStream.SubscribeActi
         subscriber.add(new MainThreadSubscription() {
             // Detaches the listener when the subscription ends.
             @Override
-            public void ዶሀምዶዶምም() {
+            public void onUnsubscribe() {
                 ViewHierarchyEventSource.this.viewGroup.setOnHierarchyChangeListener(null);
             }
         });

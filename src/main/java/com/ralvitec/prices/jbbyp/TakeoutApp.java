@@ -15,20 +15,20 @@ import unnamed.AnalyticsManager;
 import unnamed.AnalyticsSetup;
 import unnamed.AppModules;
 import unnamed.AppStateManager;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Delegates;
-import unnamed.Function1;
-import unnamed.KProperty;
-import unnamed.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.properties.Delegates;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Lambda;
 import unnamed.LoginStateHolder;
 import unnamed.NotNull;
 import unnamed.NullCheckUtils;
 import unnamed.ProcessHelper;
-import unnamed.PropertyReference1Impl;
-import unnamed.ReadWriteProperty;
-import unnamed.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.jvm.internal.Reflection;
 import unnamed.StringDecoder;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class TakeoutApp extends Application {
 

@@ -19,9 +19,9 @@ import java.util.Map;
 import unnamed.ByteDecryptUtils;
 import unnamed.MainFragment;
 import unnamed.MineFragment;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.NullChecks;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 import unnamed.TravelStrategyFragment;
 
 public final class MainActivity extends BaseActivity {

@@ -1,5 +1,7 @@
 package com.ralvitec.prices.jbbyp.web;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
@@ -26,21 +28,21 @@ import unnamed.ApiService;
 import unnamed.AppStateManager;
 import unnamed.ByteDecryptUtils;
 import unnamed.StatusBarUtils;
-import unnamed.au2;
+import kotlinx.coroutines.CoroutineScopeKt;
 import unnamed.de2;
-import unnamed.f72;
+import kotlin.ResultKt;
 import unnamed.ie3;
 import unnamed.j62;
 import unnamed.je3;
-import unnamed.ld2;
-import unnamed.m82;
-import unnamed.me2;
-import unnamed.os2;
-import unnamed.ru2;
-import unnamed.tj2;
-import unnamed.xd2;
-import unnamed.zh2;
-import unnamed.zt2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 @j62(
         d1 = "",
@@ -79,7 +81,7 @@ public final class WebActivity extends BaseActivity {
       WebView webView;
       String storedUrl;
       String defaultUrl;
-      if (tj2.ሀዶሀምሀ(currentUrl, ByteDecryptUtils.decrypt(new byte[]{}, 124))) {
+      if (Intrinsics.areEqual(currentUrl, ByteDecryptUtils.decrypt(new byte[]{}, 124))) {
          String saved = AppStateManager.INSTANCE.getString(ByteDecryptUtils.decrypt(new byte[]{}, 138));
          boolean isEmpty = saved == null || saved.length() == 0;
          webView = (WebView)this.findCachedView(com.ralvitec.prices.jbbyp.R.id.web);
@@ -102,7 +104,7 @@ public final class WebActivity extends BaseActivity {
          }
 
          defaultUrl = ByteDecryptUtils.decrypt(new byte[]{}, 147);
-      } else if (!tj2.ሀዶሀምሀ(currentUrl, HexDecryptUtils.decrypt(new byte[]{}, 124))) {
+      } else if (!Intrinsics.areEqual(currentUrl, HexDecryptUtils.decrypt(new byte[]{}, 124))) {
          webView = (WebView)this.findCachedView(com.ralvitec.prices.jbbyp.R.id.web);
          if (webView == null) {
             return;
@@ -140,27 +142,27 @@ public final class WebActivity extends BaseActivity {
    // Fetches the agreement URLs, stores them and then reloads the page.
    private final void getAgreementList() {
       @de2(c = "", f = "WebActivity.kt", i = {}, l = 115, m = "invokeSuspend", n = {}, s = {})
-      final class FetchAgreements extends me2 implements zh2<zt2, ld2<? super m82>, Object> {
+      final class FetchAgreements extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
          public int label;
 
-         public FetchAgreements(ld2<? super FetchAgreements> completion) {
-            super(2, (ld2) completion);
+         public FetchAgreements(Continuation<? super FetchAgreements> completion) {
+            super(2, (Continuation) completion);
          }
 
          @Override
          @je3
-         public final Object invoke(@ie3 zt2 scope, @je3 ld2<? super m82> completion) {
-            return ((FetchAgreements) (Object) ዶምዊሀሀ(scope, completion)).ዶሀዊምዶዊ(m82.ዶሀምዶዶምም);
+         public final Object invoke(@ie3 CoroutineScope scope, @je3 Continuation<? super Unit> completion) {
+            return ((FetchAgreements) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
          }
 
          @Override
          @je3
-         public final Object ዶሀዊምዶዊ(@ie3 Object outcome) {
-            Object suspended = xd2.ዶምዶምምሀ();
+         public final Object invokeSuspend(@ie3 Object outcome) {
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             Object result;
             switch (this.label) {
             case 0:
-               f72.ምዊዶዶሀዶሀ(outcome);
+               ResultKt.throwOnFailure(outcome);
 
                try {
                   ApiService service = (ApiService)ApiClient.INSTANCE.getService(1, ApiService.class);
@@ -171,16 +173,16 @@ public final class WebActivity extends BaseActivity {
                   }
                } catch (Exception e) {
                   WebActivity.reloadWebView(WebActivity.this);
-                  return m82.ዶሀምዶዶምም;
+                  return Unit.INSTANCE;
                }
                break;
             case 1:
                try {
-                  f72.ምዊዶዶሀዶሀ(outcome);
+                  ResultKt.throwOnFailure(outcome);
                   result = outcome;
                } catch (Exception e) {
                   WebActivity.reloadWebView(WebActivity.this);
-                  return m82.ዶሀምዶዶምም;
+                  return Unit.INSTANCE;
                }
                break;
             default:
@@ -214,17 +216,17 @@ public final class WebActivity extends BaseActivity {
                WebActivity.reloadWebView(WebActivity.this);
             }
 
-            return m82.ዶሀምዶዶምም;
+            return Unit.INSTANCE;
          }
 
          @Override
          @ie3
-         public final ld2<m82> ዶምዊሀሀ(@je3 Object value, @ie3 ld2<?> completion) {
-            return (ld2<m82>) (ld2) new FetchAgreements((ld2) completion);
+         public final Continuation<Unit> create(@je3 Object value, @ie3 Continuation<?> completion) {
+            return (Continuation<Unit>) (Continuation) new FetchAgreements((Continuation) completion);
          }
       }
 
-      os2.ዶሀዶምምዊዊዊዶዶ(au2.ዶሀምዶዶምም(ru2.ዶሀዶምምዊዊዊዶዶ()), null, null, new FetchAgreements(null), 3, null);
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchAgreements(null));
    }
 
    @Override

@@ -10,9 +10,9 @@ import com.ralvitec.prices.jbbyp.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import unnamed.NullCheckUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 import unnamed.UserInfoStore;
 
 public abstract class BaseActivity extends AppCompatActivity {

@@ -10,9 +10,9 @@ import com.ralvitec.prices.jbbyp.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.ImmersionBar;
-import unnamed.Nullable;
-import unnamed.ViewModel;
+import com.gyf.immersionbar.ImmersionBar;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModel;
 
 public abstract class BaseVMActivity<VM extends ViewModel> extends AppCompatActivity {
     public Map<Integer,View> viewCache = new LinkedHashMap();

@@ -15,9 +15,9 @@ import java.util.Map;
 import unnamed.AppInfoUtils;
 import unnamed.ByteDecryptUtils;
 import unnamed.KotlinMetadata;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.NullChecks;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 import unnamed.StatusBarUtils;
 
 @KotlinMetadata(d1 = "", d2 = {"Lcom/ralvitec/prices/jbbyp/ui/acvitity/AboutUsActivity;", "Lcom/ralvitec/prices/jbbyp/common/base/BaseActivity;", "()V", "getLayoutId", "", "initData", "", "initView", ""}, k = 1, mv = {1, 6, 0}, xi = 48)
@@ -32,7 +32,7 @@ public final class AboutUsActivity extends BaseActivity {
     }
 
     @Override
-    public void clearCachedViews() {
+    public void clearViewCache() {
         cachedViews.clear();
     }
 

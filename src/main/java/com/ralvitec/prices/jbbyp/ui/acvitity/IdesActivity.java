@@ -1,5 +1,7 @@
 package com.ralvitec.prices.jbbyp.ui.acvitity;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -27,23 +29,23 @@ import java.util.regex.Pattern;
 import unnamed.ApiClient;
 import unnamed.ApiService;
 import unnamed.AppInfo;
-import unnamed.CoroutineLauncher;
-import unnamed.DeviceUtils;
-import unnamed.Func2;
-import unnamed.LifecycleScopes;
-import unnamed.Maps;
-import unnamed.Results;
-import unnamed.Scope;
+import kotlinx.coroutines.BuildersKt;
+import unnamed.DeviceIdentifier;
+import kotlin.jvm.functions.Function2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.collections.MapsKt;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.StatusBarUtils;
 import unnamed.StringDecryptor;
 import unnamed.StringUtils;
-import unnamed.SuspendBlock;
-import unnamed.SuspendContinuation;
-import unnamed.SuspendMarkers;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import unnamed.ToastUtils;
-import unnamed.Tuples;
-import unnamed.TypeCasts;
-import unnamed.UnitResult;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.Unit;
 
 /**
  * Description 意见反馈页
@@ -68,7 +70,7 @@ public final class IdesActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        StatusBarUtils.INSTANCE.adjustTopBar(this, (RelativeLayout) findCachedView(R.id.rl_common_top));
+        StatusBarUtils.INSTANCE.addStatusBarHeightIfSet(this, (RelativeLayout) findCachedView(R.id.rl_common_top));
         drakStatusBar();
         ((ImageView)findCachedView(R.id.iv_common_back)).setOnClickListener(v -> {
             this.finish();
@@ -135,27 +137,27 @@ public final class IdesActivity extends BaseActivity {
                 ToastUtils.INSTANCE.show(this, StringDecryptor.decrypt(new byte[]{}, 191));
                 return;
             }
-            final Map<String, Object> params = TypeCasts.asMutableMap(Maps.mapOf(
-                    Tuples.to(HexDecryptUtils.decrypt(new byte[]{}, 8), this.feedbackType),
-                    Tuples.to(StringDecryptor.decrypt(new byte[]{}, 2), ((EditText)findCachedView(R.id.et_idea)).getText().toString()),
-                    Tuples.to(HexDecryptUtils.decrypt(new byte[]{}, 182), ((EditText)findCachedView(R.id.et_phone)).getText().toString()),
-                    Tuples.to(StringDecryptor.decrypt(new byte[]{}, 124), DeviceUtils.INSTANCE.getUniqueId()),
-                    Tuples.to(HexDecryptUtils.decrypt(new byte[]{}, 235), AppInfo.INSTANCE.get(this))
+            final Map<String, Object> params = TypeIntrinsics.asMutableMap(MapsKt.mapOf(
+                    TuplesKt.to(HexDecryptUtils.decrypt(new byte[]{}, 8), this.feedbackType),
+                    TuplesKt.to(StringDecryptor.decrypt(new byte[]{}, 2), ((EditText)findCachedView(R.id.et_idea)).getText().toString()),
+                    TuplesKt.to(HexDecryptUtils.decrypt(new byte[]{}, 182), ((EditText)findCachedView(R.id.et_phone)).getText().toString()),
+                    TuplesKt.to(StringDecryptor.decrypt(new byte[]{}, 124), DeviceIdentifier.INSTANCE.getUniqueId()),
+                    TuplesKt.to(HexDecryptUtils.decrypt(new byte[]{}, 235), AppInfo.INSTANCE.get(this))
             ));
             // Suspend block that posts the feedback and closes the page on success
-            final class SubmitFeedbackCoroutine extends SuspendBlock implements Func2<Scope, SuspendContinuation<? super UnitResult>, Object> {
+            final class SubmitFeedbackCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
                 int label;
 
-                SubmitFeedbackCoroutine(SuspendContinuation<? super SubmitFeedbackCoroutine> completion) {
-                    super(2, (SuspendContinuation) completion);
+                SubmitFeedbackCoroutine(Continuation<? super SubmitFeedbackCoroutine> completion) {
+                    super(2, (Continuation) completion);
                 }
 
                 @Override
                 public final Object invokeSuspend(Object o) {
-                    Object suspended = SuspendMarkers.suspended();
+                    Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                     switch (this.label) {
                         case 0:
-                            Results.checkFailure(o);
+                            ResultKt.throwOnFailure(o);
                             ApiService service = ApiClient.INSTANCE.create(1, ApiService.class);
                             this.label = 1;
                             o = service.submitFeedback(params, this);
@@ -164,7 +166,7 @@ public final class IdesActivity extends BaseActivity {
                             }
                             break;
                         case 1:
-                            Results.checkFailure(o);
+                            ResultKt.throwOnFailure(o);
                             break;
                         default:
                             throw new IllegalStateException(HexDecryptUtils.decrypt(new byte[]{}, 178));
@@ -174,20 +176,20 @@ public final class IdesActivity extends BaseActivity {
                         ToastUtils.INSTANCE.show(IdesActivity.this, HexDecryptUtils.decrypt(new byte[]{}, 160));
                         IdesActivity.this.finish();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 @Override
-                public final SuspendContinuation<UnitResult> create(Object value, SuspendContinuation<?> completion) {
-                    return (SuspendContinuation<UnitResult>) (SuspendContinuation) new SubmitFeedbackCoroutine((SuspendContinuation) completion);
+                public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                    return (Continuation<Unit>) (Continuation) new SubmitFeedbackCoroutine((Continuation) completion);
                 }
 
                 @Override
-                public final Object invoke(Scope p1, SuspendContinuation<? super UnitResult> p2) {
-                    return ((SubmitFeedbackCoroutine) (Object) this.create(p1, p2)).invokeSuspend(UnitResult.INSTANCE);
+                public final Object invoke(CoroutineScope p1, Continuation<? super Unit> p2) {
+                    return ((SubmitFeedbackCoroutine) (Object) this.create(p1, p2)).invokeSuspend(Unit.INSTANCE);
                 }
             }
-            CoroutineLauncher.launch(LifecycleScopes.of(this), null, null, new SubmitFeedbackCoroutine(null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitFeedbackCoroutine(null));
             this.finish();
         });
         ((TextView)findCachedView(R.id.tv_lxkf)).setOnClickListener(v -> {

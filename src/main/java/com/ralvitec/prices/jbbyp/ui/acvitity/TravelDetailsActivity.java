@@ -18,11 +18,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import unnamed.ByteDecryptUtils;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.KotlinMetadata;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.NullChecks;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 import unnamed.StatusBarUtils;
 
 @KotlinMetadata(d1 = "", d2 = {"Lcom/ralvitec/prices/jbbyp/ui/acvitity/TravelDetailsActivity;", "Lcom/ralvitec/prices/jbbyp/common/base/BaseActivity;", "()V", "createCityView", "Landroid/view/View;", "cityId", "", "getCityLayoutResId", "", "getLayoutId", "initData", "", "initView", "loadCityView", "setupClickListeners", "setupTopBar", "Companion", ""}, k = 1, mv = {1, 6, 0}, xi = 48)
@@ -111,7 +111,7 @@ public final class TravelDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void clearCachedViews() {
+    public void clearViewCache() {
         cachedViews.clear();
     }
 

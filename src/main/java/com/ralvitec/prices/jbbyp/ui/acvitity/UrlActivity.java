@@ -14,9 +14,9 @@ import java.util.Map;
 
 import unnamed.ByteDecryptUtils;
 import unnamed.KotlinMetadata;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.NullChecks;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 import unnamed.StatusBarUtils;
 
 @KotlinMetadata(d1 = "", d2 = {"Lcom/ralvitec/prices/jbbyp/ui/acvitity/UrlActivity;", "Lcom/ralvitec/prices/jbbyp/common/base/BaseActivity;", "()V", "getLayoutId", "", "initData", "", "initView", ""}, k = 1, mv = {1, 6, 0}, xi = 48)
@@ -31,7 +31,7 @@ public final class UrlActivity extends BaseActivity {
     }
 
     @Override
-    public void clearCachedViews() {
+    public void clearViewCache() {
         cachedViews.clear();
     }
 
@@ -65,7 +65,7 @@ public final class UrlActivity extends BaseActivity {
         StatusBarUtils statusBarUtils = StatusBarUtils.INSTANCE;
         TextView textView = (TextView) findCachedView(R.id.tv_url_title);
         NullChecks.checkNotNullExpressionValue(textView, HexDecryptUtils.decrypt(new byte[]{}, 213));
-        statusBarUtils.addStatusBarMarginTop(this, textView);
+        statusBarUtils.addStatusBarTopMargin(this, textView);
         drakStatusBar();
         ((ImageView) findCachedView(R.id.iv_url_back)).setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.FloatRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -18,9 +25,9 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.regex.Pattern;
 
-public final class BannerManager {
+public final class StatusBarUtils {
     @NonNull
-    public static final BannerManager INSTANCE = new BannerManager();
+    public static final StatusBarUtils INSTANCE = new StatusBarUtils();
     public static final int DEFAULT_FLAG = 19;
     public static int statusBarColor;
     public static float statusBarAlpha;
@@ -89,13 +96,13 @@ public final class BannerManager {
     }
 
     // Default-argument bridge: bit 2 takes the stored color, bit 4 the stored alpha.
-    public static void applyWindowStatusBarColor$default(BannerManager manager, Window window, int color, float alpha, int mask, Object marker) {
+    public static void applyWindowStatusBarColor$default(StatusBarUtils manager, Window window, int color, float alpha, int mask, Object marker) {
         manager.applyWindowStatusBarColor(window, (mask & 2) != 0 ? statusBarColor : color,
                 (mask & 4) != 0 ? statusBarAlpha : alpha);
     }
 
     // Default-argument bridge: bit 2 takes the stored color, bit 4 the stored alpha.
-    public static void applyActivityStatusBarColor$default(BannerManager manager, Activity activity, int color, float alpha, int mask, Object marker) {
+    public static void applyActivityStatusBarColor$default(StatusBarUtils manager, Activity activity, int color, float alpha, int mask, Object marker) {
         manager.applyActivityStatusBarColor(activity, (mask & 2) != 0 ? statusBarColor : color,
                 (mask & 4) != 0 ? statusBarAlpha : alpha);
     }
@@ -260,10 +267,10 @@ public final class BannerManager {
     public final boolean isFlyme() {
         String fingerPrint = Build.FINGERPRINT;
         NullChecks.checkValueNotNull(fingerPrint, HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 90));
-        if (!StringSearchKt.contains$default(fingerPrint, HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 73), false, 2, (Object) null)) {
+        if (!StringsKt.contains(fingerPrint, HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 73), false)) {
             String incrementalVersion = Build.VERSION.INCREMENTAL;
             NullChecks.checkValueNotNull(incrementalVersion, StringDecoder.decode(new byte[]{}, 220));
-            if (!StringSearchKt.contains$default(incrementalVersion, StringDecoder.decode(new byte[]{}, 15), false, 2, (Object) null)
+            if (!StringsKt.contains(incrementalVersion, StringDecoder.decode(new byte[]{}, 15), false)
                     && !Pattern.compile(StringDecoder.decode(new byte[]{}, 16), 2).matcher((CharSequence) Build.DISPLAY).find()) {
                 return false;
             } else {
@@ -285,7 +292,7 @@ public final class BannerManager {
             }
 
             versionName = (String) value;
-            return Integer.parseInt(new RegexPattern(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 10)).replaceAll(versionName, "")) >= 6;
+            return Integer.parseInt(new Regex(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 10)).replace(versionName, "")) >= 6;
         } catch (Exception e) {
             return false;
         }

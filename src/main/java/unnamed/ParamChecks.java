@@ -1,0 +1,5 @@
+package unnamed;
+
+/** NullChecks under another name. */
+public final class ParamChecks extends NullChecks {
+}

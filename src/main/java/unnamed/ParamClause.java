@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Of FlowBuilder: a select clause that takes a parameter. */
+public interface ParamClause<P, Q> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PermissionResultListener<T> {
+    void onResult(T result);
+}

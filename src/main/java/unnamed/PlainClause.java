@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Of FlowBuilder: a select clause without a value. */
+public interface PlainClause {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+import rx.functions.Func1;
+
+public interface Predicate<T, R> extends Func1<T, R> {
+}

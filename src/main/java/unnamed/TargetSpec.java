@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlin.annotation.AnnotationTarget;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/** The Kotlin targets an annotation may be put on. */
+@Retention(RetentionPolicy.CLASS)
+public @interface TargetSpec {
+    AnnotationTarget[] allowedTargets() default {};
+}

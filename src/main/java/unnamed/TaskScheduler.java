@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What a ScheduledTask tells when it has run. */
+public interface TaskScheduler {
+    void finish();
+}

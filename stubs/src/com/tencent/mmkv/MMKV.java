@@ -1,5 +1,6 @@
 // Stand-in for the MMKV key-value store (com.tencent.mmkv); the native library can't load here.
-// Values are kept in the application's SharedPreferences file "mmkv.default".
+// Values are kept as text in the application's SharedPreferences file "mmkv.default" (like MMKV, a key
+// read as another type than it was written gives a value instead of an error).
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -37,11 +38,11 @@ public class MMKV {
     }
 
     public boolean encode(String key, boolean value) {
-        return prefs.edit().putBoolean(key, value).commit();
+        return prefs.edit().putString(key, String.valueOf(value)).commit();
     }
 
     public boolean decodeBool(String key) {
-        return prefs.getBoolean(key, false);
+        return Boolean.parseBoolean(prefs.getString(key, null));
     }
 
     public void clearAll() {

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.pm.PackageManager;
 
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -19,14 +18,7 @@ public final class PermissionRequester {
 
     public ResultStream<PermissionResult> request(String... permissions) {
         ResultStream<PermissionResult> stream = new ResultStream<>();
-        boolean allGranted = true;
-        for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(this.activity, permission) != PackageManager.PERMISSION_GRANTED) {
-                allGranted = false;
-                break;
-            }
-        }
-        if (allGranted) {
+        if (PermissionHelper.INSTANCE.arePermissionsGranted(this.activity, permissions)) {
             stream.deliver(new PermissionResult(true, false));
             return stream;
         }

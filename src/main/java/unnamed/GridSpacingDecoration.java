@@ -94,14 +94,14 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
                 switch (edge) {
                     case 3:
                         if (includeEdge) {
-                            outRect.bottom = 2 * spacing;
+                            outRect.top = 2 * spacing;
                         }
-                        outRect.top = spacing;
+                        outRect.bottom = spacing;
                         break;
                     case 5:
-                        outRect.bottom = spacing;
+                        outRect.top = spacing;
                         if (includeEdge) {
-                            outRect.top = 2 * spacing;
+                            outRect.bottom = 2 * spacing;
                         }
                         break;
                     case 7:

@@ -104,12 +104,12 @@ public class TravelTest {
         assertEquals(new Rect(5, 0, 5, 10), offsets(d, grid, 1));
         d.setTopEdge(true);
 
-        // Horizontal: first cell gets the bottom edge, last cell the top edge, first column the left
+        // Horizontal: first cell gets the top edge, last cell the bottom edge, first column the left
         RecyclerView horiz = laidOut(new GridLayoutManager(ctx(), 3, HORIZONTAL, false), 6);
-        assertEquals(new Rect(10, 5, 10, 10), offsets(d, horiz, 0));
+        assertEquals(new Rect(10, 10, 10, 5), offsets(d, horiz, 0));
         assertEquals(new Rect(10, 5, 10, 5), offsets(d, horiz, 1));
-        assertEquals(new Rect(10, 10, 10, 5), offsets(d, horiz, 2));
-        assertEquals(new Rect(0, 5, 10, 10), offsets(d, horiz, 3));
+        assertEquals(new Rect(10, 5, 10, 10), offsets(d, horiz, 2));
+        assertEquals(new Rect(0, 10, 10, 5), offsets(d, horiz, 3));
 
         RecyclerView staggered = laidOut(new StaggeredGridLayoutManager(2, VERTICAL), 4);
         assertEquals(new Rect(10, 10, 5, 10), offsets(d, staggered, 0));
@@ -119,7 +119,7 @@ public class TravelTest {
         assertEquals(new Rect(0, 10, 0, 10), offsets(d, linear, 0));
         assertEquals(new Rect(0, 10, 5, 10), offsets(d, grid, 0));
         assertEquals(new Rect(5, 10, 0, 10), offsets(d, grid, 2));
-        assertEquals(new Rect(10, 5, 10, 0), offsets(d, horiz, 0));
+        assertEquals(new Rect(10, 0, 10, 5), offsets(d, horiz, 0));
         d.setIncludeEdge(true);
 
         // Children left over after the data shrank: positions beyond getItemCount

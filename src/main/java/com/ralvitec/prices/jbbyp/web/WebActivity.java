@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import unnamed.de2;
 import kotlin.ResultKt;
 import unnamed.ie3;
-import unnamed.j62;
+import unnamed.KotlinMetadata;
 import unnamed.je3;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -44,7 +44,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-@j62(
+@KotlinMetadata(
         d1 = "",
         d2 = {"Lcom/ralvitec/prices/jbbyp/web/WebActivity;", "Lcom/ralvitec/prices/jbbyp/common/base/BaseActivity;", "()V", "mInitTitle", "", "mType", "", "mUrl", "webChomrClient", "Landroid/webkit/WebChromeClient;", "getWebChomrClient", "()Landroid/webkit/WebChromeClient;", "webClien", "Landroid/webkit/WebViewClient;", "getWebClien", "()Landroid/webkit/WebViewClient;", "getAgreementList", "", "getBundleExtras", "extras", "Landroid/os/Bundle;", "getLayoutId", "initData", "initLisenter", "initView", "loadWebView", ""},
         k = 1,

@@ -44,7 +44,7 @@ public final class DeviceIdentifier {
     })
     @NonNull
     public final String getDeviceId() {
-        String macAddress = this.getMacAddress(new String[]{ null });
+        String macAddress = this.getMacAddress();
         boolean notEmpty = macAddress.length() > 0;
         if (!notEmpty) {
             macAddress = "";

@@ -83,13 +83,17 @@ public final class PermissionHelper {
                return;
             }
 
-            onGranted.invoke();
+            if (onGranted != null) {
+               onGranted.invoke();
+            }
             return;
          }
 
          final sk2.u12f6u121du12f6u121du121du1200<PermissionDialog> dialogRef = new sk2.u12f6u121du12f6u121du121du1200<>();
          if (arePermissionsGranted(activity, permissions)) {
-            onGranted.invoke();
+            if (onGranted != null) {
+               onGranted.invoke();
+            }
             return;
          }
 
@@ -104,8 +108,13 @@ public final class PermissionHelper {
          listener = result -> requestPermissions$handleManageStorageResult(dialogRef, onGranted, activity, result);
       } else {
          final sk2.u12f6u121du12f6u121du121du1200<PermissionDialog> dialogRef = new sk2.u12f6u121du12f6u121du121du1200<>();
+         if (nameList == null) {
+            nameList = new String[0];
+         }
          if (arePermissionsGranted(activity, nameList)) {
-            onGranted.invoke();
+            if (onGranted != null) {
+               onGranted.invoke();
+            }
             return;
          }
 
@@ -157,7 +166,9 @@ public final class PermissionHelper {
       }
 
       if (result.isGranted) {
-         onGranted.invoke();
+         if (onGranted != null) {
+            onGranted.invoke();
+         }
       } else {
          RationaleDialog rationaleDialog;
          RationaleDialog.OnConfirmListener confirmListener;
@@ -199,7 +210,9 @@ public final class PermissionHelper {
       }
 
       if (result.isGranted) {
-         onGranted.invoke();
+         if (onGranted != null) {
+            onGranted.invoke();
+         }
       } else {
          RationaleDialog rationaleDialog;
          RationaleDialog.OnConfirmListener confirmListener;

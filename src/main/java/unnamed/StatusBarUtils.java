@@ -37,7 +37,9 @@ public final class StatusBarUtils {
         NullChecks.checkParameterNotNull(view, StringDecoder.decode(new byte[]{}, 251));
         ViewGroup.LayoutParams params = view.getLayoutParams();
         int height = params.height;
-        params.height = height + this.getStatusBarHeight(context);
+        if (height >= 0) {
+            params.height = height + this.getStatusBarHeight(context);
+        }
         int paddingLeft = view.getPaddingLeft();
         int paddingTop = view.getPaddingTop();
         int paddingRight = view.getPaddingRight();

@@ -69,11 +69,17 @@ public class HelpersTest {
         shadowOf(app).grantPermissions(CAMERA);
         PermissionHelper.INSTANCE.requestPermissions(activity, 1, perms, onGranted);
         assertEquals(2, count[0]);
+        // no callback (its default) while granted, and the default (null) list: nothing to ask, no crash
+        PermissionHelper.INSTANCE.requestPermissions(activity, 1, perms, null);
+        PermissionHelper.requestPermissions$default(PermissionHelper.INSTANCE, activity, 1, null, null, 6, null);
+        PermissionHelper.requestPermissions$default(PermissionHelper.INSTANCE, activity, 1, null, onGranted, 2, null);
+        assertEquals(3, count[0]);
 
         // storage on SDK 35: all-files access (asked of the first external dir, which Robolectric lacks), refused
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("ext");
         PermissionHelper.INSTANCE.requestPermissions(activity, 2, null, onGranted); // app op allowed by default
-        assertEquals(3, count[0]);
+        assertEquals(4, count[0]);
+        PermissionHelper.INSTANCE.requestPermissions(activity, 2, null, null);
         shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode("android:manage_external_storage",
                 app.getApplicationInfo().uid, app.getPackageName(), android.app.AppOpsManager.MODE_IGNORED);
         assertFalse(android.os.Environment.isExternalStorageManager());
@@ -81,7 +87,7 @@ public class HelpersTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof RationaleDialog);
         confirm();
         assertEquals(activity.getPackageName(), shadow.getNextStartedActivity().getDataString());
-        assertEquals(3, count[0]);
+        assertEquals(4, count[0]);
     }
 
     @Test
@@ -99,6 +105,11 @@ public class HelpersTest {
         assertEquals(3 + h, fixed.getPaddingTop());
         assertEquals(-2, wrap.getLayoutParams().height);
         assertEquals(h, wrap.getPaddingTop());
+        View full = new View(app);
+        full.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        s.addStatusBarHeight(app, full);
+        assertEquals(-1, full.getLayoutParams().height);
+        assertEquals(h, full.getPaddingTop());
         View margined = new View(app);
         margined.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -1));
         s.addStatusBarTopMargin(app, margined);

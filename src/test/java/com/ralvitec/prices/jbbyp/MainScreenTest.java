@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import unnamed.ItemCatalog;
@@ -40,11 +41,13 @@ import unnamed.ItemCatalog;
 @Config(qualifiers = "w360dp-h640dp")
 public class MainScreenTest {
     // Every hidden string (extra keys, url prefixes) comes back "" from the HexDecryptUtils stand-in.
+    private ActivityController<MainActivity> controller;
     private MainActivity a;
 
     @Before
     public void start() {
-        a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        a = controller.get();
         idle();
     }
 
@@ -117,6 +120,15 @@ public class MainScreenTest {
         assertSame(mine, a.getMineFrag());
         // only these three in fl_express_check (ImmersionBar adds a view-less fragment of its own)
         int n = 0;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) n += f.getId() == R.id.fl_express_check ? 1 : 0;
+        assertEquals(3, n);
+
+        // recreated (rotation) on the Mine tab: the restored fragments are reused, none added twice, Home shown
+        select(2);
+        a = controller.recreate().get();
+        idle();
+        assertTabs(0);
+        n = 0;
         for (Fragment f : a.getSupportFragmentManager().getFragments()) n += f.getId() == R.id.fl_express_check ? 1 : 0;
         assertEquals(3, n);
     }

@@ -52,8 +52,22 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        this.mainFrag = new MainFragment();
-        this.setDefaultFragment();
+        // After a recreation the fragment manager holds the restored tabs: reuse them and show Home again
+        for (Fragment restored : this.getSupportFragmentManager().getFragments()) {
+            if (restored instanceof MainFragment) {
+                this.mainFrag = (MainFragment) restored;
+            } else if (restored instanceof TravelStrategyFragment) {
+                this.travelStrategyFrag = (TravelStrategyFragment) restored;
+            } else if (restored instanceof MineFragment) {
+                this.mineFrag = (MineFragment) restored;
+            }
+        }
+        if (this.mainFrag == null) {
+            this.mainFrag = new MainFragment();
+            this.setDefaultFragment();
+        } else {
+            this.showFragment(0);
+        }
         this.selectimages = this.getResources().obtainTypedArray(R.array.select_images);
         this.unselectimages = this.getResources().obtainTypedArray(R.array.unselect_images);
         this.addTab(this.selectimages, this.unselectimages);

@@ -190,7 +190,6 @@ public final class IdesActivity extends BaseActivity {
                 }
             }
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitFeedbackCoroutine(null));
-            this.finish();
         });
         ((TextView)findCachedView(R.id.tv_lxkf)).setOnClickListener(v -> {
             this.showContact();

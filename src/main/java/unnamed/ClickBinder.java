@@ -21,14 +21,14 @@ public final class ClickBinder {
     }
 
     public final void throttleClicks(@NotNullValue View view, @NotNullValue final Function0<Unit> callback) {
-        ParamChecks.checkNotNull(view, StringDecoder.decode(new byte[]{}, 34));
+        ParamChecks.checkNotNull(view, HexDecryptUtils.decrypt(new byte[]{}, 34));
         ParamChecks.checkNotNull(callback, HexDecryptUtils.decrypt(new byte[]{}, 35));
         RxView.clicks(view).throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(event -> ClickBinder.invokeAction(callback, event));
     }
 
     public static final void invokeAction(Function0 callback, Void event) {
-        ParamChecks.checkNotNull(callback, StringDecoder.decode(new byte[]{}, 80));
+        ParamChecks.checkNotNull(callback, HexDecryptUtils.decrypt(new byte[]{}, 80));
         callback.invoke();
     }
 
@@ -40,19 +40,19 @@ public final class ClickBinder {
     }
 
     public static final void runClickAction(ClickAction action, Void event) {
-        ParamChecks.checkNotNull(action, StringDecoder.decode(new byte[]{}, 108));
+        ParamChecks.checkNotNull(action, HexDecryptUtils.decrypt(new byte[]{}, 108));
         action.run();
     }
 
     public final void debounceClickAction(@NotNullValue View view, @NotNullValue final ClickAction action) {
         ParamChecks.checkNotNull(view, HexDecryptUtils.decrypt(new byte[]{}, 80));
-        ParamChecks.checkNotNull(action, StringDecoder.decode(new byte[]{}, 167));
+        ParamChecks.checkNotNull(action, HexDecryptUtils.decrypt(new byte[]{}, 167));
         RxView.clicks(view).throttleFirst(300L, TimeUnit.MILLISECONDS)
                 .subscribe(event -> ClickBinder.runDelayedClickAction(action, event));
     }
 
     public static final void runDelayedClickAction(ClickAction action, Void event) {
-        ParamChecks.checkNotNull(action, StringDecoder.decode(new byte[]{}, 249));
+        ParamChecks.checkNotNull(action, HexDecryptUtils.decrypt(new byte[]{}, 249));
         action.run();
     }
 }

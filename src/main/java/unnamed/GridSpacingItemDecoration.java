@@ -30,10 +30,10 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
 
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        NullChecks.checkParameterNotNull(outRect, StringDecoder.decode(new byte[]{}, 243));
-        NullChecks.checkParameterNotNull(view, StringDecoder.decode(new byte[]{}, 30));
-        NullChecks.checkParameterNotNull(parent, HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 98));
-        NullChecks.checkParameterNotNull(state, HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 69));
+        NullChecks.checkParameterNotNull(outRect, HexDecryptUtils.decrypt(new byte[]{}, 243));
+        NullChecks.checkParameterNotNull(view, HexDecryptUtils.decrypt(new byte[]{}, 30));
+        NullChecks.checkParameterNotNull(parent, HexDecryptUtils.decrypt(new byte[]{}, 98));
+        NullChecks.checkParameterNotNull(state, HexDecryptUtils.decrypt(new byte[]{}, 69));
         int position = parent.getChildAdapterPosition(view);
         int column = position % this.spanCount;
         if (this.includeEdge) {

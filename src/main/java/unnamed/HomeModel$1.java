@@ -41,7 +41,7 @@ public final class HomeModel$1 extends SuspendLambda implements Function2<Corout
             ResultKt.throwOnFailure(result);
             return Unit.INSTANCE;
          default:
-            throw new IllegalStateException(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 250));
+            throw new IllegalStateException(HexDecryptUtils.decrypt(new byte[]{}, 250));
       }
    }
 

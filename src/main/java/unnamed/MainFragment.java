@@ -40,8 +40,8 @@ public final class MainFragment extends BaseFragment<HomeModel> {
     }
 
     public static final void onTopItemClick(MainFragment fragment, ItemViewHolder holder, View view, int position) {
-        NullChecks.checkNotNullParameter(fragment, HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 183));
-        NullChecks.checkNotNullParameter(holder, HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 150));
+        NullChecks.checkNotNullParameter(fragment, HexDecryptUtils.decrypt(new byte[]{}, 183));
+        NullChecks.checkNotNullParameter(holder, HexDecryptUtils.decrypt(new byte[]{}, 150));
         NullChecks.checkNotNullParameter(view, ByteDecryptUtils.decrypt(new byte[]{}, 142));
         Map<String, Object> params = new LinkedHashMap<>();
         params.put(ByteDecryptUtils.decrypt(new byte[]{}, 163), ((ItemBean) fragment.getTopAdapter().getData().get(position)).getId());
@@ -50,10 +50,10 @@ public final class MainFragment extends BaseFragment<HomeModel> {
 
     public static final void onHItemClick(MainFragment fragment, ItemViewHolder holder, View view, int position) {
         NullChecks.checkNotNullParameter(fragment, ByteDecryptUtils.decrypt(new byte[]{}, 137));
-        NullChecks.checkNotNullParameter(holder, HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 216));
-        NullChecks.checkNotNullParameter(view, HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 203));
+        NullChecks.checkNotNullParameter(holder, HexDecryptUtils.decrypt(new byte[]{}, 216));
+        NullChecks.checkNotNullParameter(view, HexDecryptUtils.decrypt(new byte[]{}, 203));
         Map<String, Object> params = new LinkedHashMap<>();
-        params.put(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 66), ((ItemBean) fragment.getHItemAdapter().getData().get(position)).getId());
+        params.put(HexDecryptUtils.decrypt(new byte[]{}, 66), ((ItemBean) fragment.getHItemAdapter().getData().get(position)).getId());
         fragment.openWebPage(2, params);
     }
 
@@ -63,7 +63,7 @@ public final class MainFragment extends BaseFragment<HomeModel> {
         NullChecks.checkNotNullParameter(view, ByteDecryptUtils.decrypt(new byte[]{}, 86));
         int url = ((ItemBean) fragment.getUrlAdapter().getData().get(position)).getUrl();
         String name = ((ItemBean) fragment.getUrlAdapter().getData().get(position)).getName();
-        fragment.startActivity((new Intent(fragment.requireActivity(), UrlActivity.class)).putExtra(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 141), name).putExtra(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 192), url));
+        fragment.startActivity((new Intent(fragment.requireActivity(), UrlActivity.class)).putExtra(HexDecryptUtils.decrypt(new byte[]{}, 141), name).putExtra(HexDecryptUtils.decrypt(new byte[]{}, 192), url));
     }
 
     private final ItemAdapter getHItemAdapter() {
@@ -90,14 +90,14 @@ public final class MainFragment extends BaseFragment<HomeModel> {
         NullChecks.checkNotNullParameter(params, ByteDecryptUtils.decrypt(new byte[]{}, 33));
         String deviceIdKey = ByteDecryptUtils.decrypt(new byte[]{}, 148);
         String deviceId = DeviceIdentifier.INSTANCE.getDeviceId();
-        NullChecks.checkNotNullExpressionValue(deviceId, HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 107));
+        NullChecks.checkNotNullExpressionValue(deviceId, HexDecryptUtils.decrypt(new byte[]{}, 107));
         params.put(deviceIdKey, deviceId);
-        params.put(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 102), HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 167));
+        params.put(HexDecryptUtils.decrypt(new byte[]{}, 102), HexDecryptUtils.decrypt(new byte[]{}, 167));
         params.put(ByteDecryptUtils.decrypt(new byte[]{}, 96), System.currentTimeMillis());
         JsonUtils jsonUtils = JsonUtils.INSTANCE;
         MapUtils mapUtils = MapUtils.INSTANCE;
-        params.put(ByteDecryptUtils.decrypt(new byte[]{}, 79), jsonUtils.toJson(NullChecks.concat(MapUtils.joinParams$default(mapUtils, params, null, null, false, 14, null), HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 110))));
-        this.startActivity((new Intent(this.requireActivity(), WebActivity.class)).putExtra(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 26), NullChecks.concat(type != 1 ? (type != 2 ? (type != 3 ? HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 221) : HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 210)) : HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 183)) : ByteDecryptUtils.decrypt(new byte[]{}, 157), MapUtils.joinParams$default(mapUtils, params, null, null, false, 6, null))));
+        params.put(ByteDecryptUtils.decrypt(new byte[]{}, 79), jsonUtils.toJson(NullChecks.concat(MapUtils.joinParams$default(mapUtils, params, null, null, false, 14, null), HexDecryptUtils.decrypt(new byte[]{}, 110))));
+        this.startActivity((new Intent(this.requireActivity(), WebActivity.class)).putExtra(HexDecryptUtils.decrypt(new byte[]{}, 26), NullChecks.concat(type != 1 ? (type != 2 ? (type != 3 ? HexDecryptUtils.decrypt(new byte[]{}, 221) : HexDecryptUtils.decrypt(new byte[]{}, 210)) : HexDecryptUtils.decrypt(new byte[]{}, 183)) : ByteDecryptUtils.decrypt(new byte[]{}, 157), MapUtils.joinParams$default(mapUtils, params, null, null, false, 6, null))));
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class MainFragment extends BaseFragment<HomeModel> {
     public void initView() {
         StatusBarUtils statusBarUtils = StatusBarUtils.INSTANCE;
         FragmentActivity activity = this.requireActivity();
-        NullChecks.checkNotNullExpressionValue(activity, HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 254));
+        NullChecks.checkNotNullExpressionValue(activity, HexDecryptUtils.decrypt(new byte[]{}, 254));
         ImageView topBg = (ImageView) this.findViewById(R.id.iv_top_bg);
         NullChecks.checkNotNullExpressionValue(topBg, ByteDecryptUtils.decrypt(new byte[]{}, 7));
         statusBarUtils.addStatusBarHeightIfSet(activity, topBg);
@@ -184,7 +184,7 @@ public final class MainFragment extends BaseFragment<HomeModel> {
         });
         clickBinder = ClickBinder.INSTANCE;
         layout = (ConstraintLayout) this.findViewById(R.id.cl_right);
-        NullChecks.checkNotNullExpressionValue(layout, HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 38));
+        NullChecks.checkNotNullExpressionValue(layout, HexDecryptUtils.decrypt(new byte[]{}, 38));
         clickBinder.throttleClickAction(layout, new ClickBinder.ClickAction() {
             @Override
             public void run() {

@@ -65,16 +65,16 @@ public final class PermissionHelper {
                   @Override
                   public void onConfirm() {
                      try {
-                        Intent intent = new Intent(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 248));
+                        Intent intent = new Intent(HexDecryptUtils.decrypt(new byte[]{}, 248));
                         Activity host = activity;
                         StringBuilder uriBuilder = new StringBuilder();
-                        uriBuilder.append(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 162));
+                        uriBuilder.append(HexDecryptUtils.decrypt(new byte[]{}, 162));
                         uriBuilder.append(host.getPackageName());
                         intent.setData(Uri.parse(uriBuilder.toString()));
                         activity.startActivity(intent);
                      } catch (Exception e) {
-                        Log.w(l30.ዶሀምዶዶምም(new byte[]{}, 208), HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 51), e);
-                        Intent intent = new Intent(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 221));
+                        Log.w(HexDecryptUtils.decrypt(new byte[]{}, 208), HexDecryptUtils.decrypt(new byte[]{}, 51), e);
+                        Intent intent = new Intent(HexDecryptUtils.decrypt(new byte[]{}, 221));
                         activity.startActivity(intent);
                      }
                   }
@@ -97,7 +97,7 @@ public final class PermissionHelper {
             return;
          }
 
-         if (!AppStateManager.INSTANCE.get(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 67))) {
+         if (!AppStateManager.INSTANCE.get(HexDecryptUtils.decrypt(new byte[]{}, 67))) {
             dialogRef.ዶሀምዶዶምም = new PermissionDialog(activity, 2);
             dialogRef.ዶሀምዶዶምም.show();
          }
@@ -118,7 +118,7 @@ public final class PermissionHelper {
             return;
          }
 
-         if (!AppStateManager.INSTANCE.get(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 156))) {
+         if (!AppStateManager.INSTANCE.get(HexDecryptUtils.decrypt(new byte[]{}, 156))) {
             dialogRef.ዶሀምዶዶምም = new PermissionDialog(activity, requestType);
             dialogRef.ዶሀምዶዶምም.show();
          }
@@ -177,19 +177,19 @@ public final class PermissionHelper {
             confirmListener = new RationaleDialog.OnConfirmListener() {
                @Override
                public void onConfirm() {
-                  Intent intent = new Intent(l30.ዶሀምዶዶምም(new byte[]{}, 14));
-                  intent.setData(Uri.fromParts(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 187), activity.getPackageName(), null));
+                  Intent intent = new Intent(HexDecryptUtils.decrypt(new byte[]{}, 14));
+                  intent.setData(Uri.fromParts(HexDecryptUtils.decrypt(new byte[]{}, 187), activity.getPackageName(), null));
                   activity.startActivity(intent);
                }
             };
          } else {
-            AppStateManager.INSTANCE.set(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 177), Boolean.TRUE);
+            AppStateManager.INSTANCE.set(HexDecryptUtils.decrypt(new byte[]{}, 177), Boolean.TRUE);
             rationaleDialog = new RationaleDialog(activity, requestType);
             confirmListener = new RationaleDialog.OnConfirmListener() {
                @Override
                public void onConfirm() {
-                  Intent intent = new Intent(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 95));
-                  intent.setData(Uri.fromParts(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 64), activity.getPackageName(), null));
+                  Intent intent = new Intent(HexDecryptUtils.decrypt(new byte[]{}, 95));
+                  intent.setData(Uri.fromParts(HexDecryptUtils.decrypt(new byte[]{}, 64), activity.getPackageName(), null));
                   activity.startActivity(intent);
                }
             };
@@ -221,19 +221,19 @@ public final class PermissionHelper {
             confirmListener = new RationaleDialog.OnConfirmListener() {
                @Override
                public void onConfirm() {
-                  Intent intent = new Intent(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 238));
-                  intent.setData(Uri.fromParts(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 31), activity.getPackageName(), null));
+                  Intent intent = new Intent(HexDecryptUtils.decrypt(new byte[]{}, 238));
+                  intent.setData(Uri.fromParts(HexDecryptUtils.decrypt(new byte[]{}, 31), activity.getPackageName(), null));
                   activity.startActivity(intent);
                }
             };
          } else {
-            AppStateManager.INSTANCE.set(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 192), Boolean.TRUE);
+            AppStateManager.INSTANCE.set(HexDecryptUtils.decrypt(new byte[]{}, 192), Boolean.TRUE);
             rationaleDialog = new RationaleDialog(activity, 2);
             confirmListener = new RationaleDialog.OnConfirmListener() {
                @Override
                public void onConfirm() {
-                  Intent intent = new Intent(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 175));
-                  intent.setData(Uri.fromParts(l30.ዶሀምዶዶምም(new byte[]{}, 181), activity.getPackageName(), null));
+                  Intent intent = new Intent(HexDecryptUtils.decrypt(new byte[]{}, 175));
+                  intent.setData(Uri.fromParts(HexDecryptUtils.decrypt(new byte[]{}, 181), activity.getPackageName(), null));
                   activity.startActivity(intent);
                }
             };

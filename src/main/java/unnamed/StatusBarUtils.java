@@ -33,8 +33,8 @@ public final class StatusBarUtils {
     public static float statusBarAlpha;
 
     public final void addStatusBarHeight(@NonNull Context context, @NonNull View view) {
-        NullChecks.checkParameterNotNull(context, StringDecoder.decode(new byte[]{}, 40));
-        NullChecks.checkParameterNotNull(view, StringDecoder.decode(new byte[]{}, 251));
+        NullChecks.checkParameterNotNull(context, HexDecryptUtils.decrypt(new byte[]{}, 40));
+        NullChecks.checkParameterNotNull(view, HexDecryptUtils.decrypt(new byte[]{}, 251));
         ViewGroup.LayoutParams params = view.getLayoutParams();
         int height = params.height;
         if (height >= 0) {
@@ -48,8 +48,8 @@ public final class StatusBarUtils {
     }
 
     public final void addStatusBarHeightIfSet(@NonNull Context context, @NonNull View view) {
-        NullChecks.checkParameterNotNull(context, HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 95));
-        NullChecks.checkParameterNotNull(view, StringDecoder.decode(new byte[]{}, 202));
+        NullChecks.checkParameterNotNull(context, HexDecryptUtils.decrypt(new byte[]{}, 95));
+        NullChecks.checkParameterNotNull(view, HexDecryptUtils.decrypt(new byte[]{}, 202));
         int height;
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params != null && (height = params.height) > 0) {
@@ -63,8 +63,8 @@ public final class StatusBarUtils {
     }
 
     public final void addStatusBarPadding(@NonNull Context context, @NonNull View view) {
-        NullChecks.checkParameterNotNull(context, HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 142));
-        NullChecks.checkParameterNotNull(view, HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 205));
+        NullChecks.checkParameterNotNull(context, HexDecryptUtils.decrypt(new byte[]{}, 142));
+        NullChecks.checkParameterNotNull(view, HexDecryptUtils.decrypt(new byte[]{}, 205));
         int paddingLeft = view.getPaddingLeft();
         int paddingTop = view.getPaddingTop();
         int paddingRight = view.getPaddingRight();
@@ -73,8 +73,8 @@ public final class StatusBarUtils {
     }
 
     public final void addStatusBarTopMargin(@NonNull Context context, @NonNull View view) {
-        NullChecks.checkParameterNotNull(context, HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 152));
-        NullChecks.checkParameterNotNull(view, HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 9));
+        NullChecks.checkParameterNotNull(context, HexDecryptUtils.decrypt(new byte[]{}, 152));
+        NullChecks.checkParameterNotNull(view, HexDecryptUtils.decrypt(new byte[]{}, 9));
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams margin = (ViewGroup.MarginLayoutParams) params;
@@ -84,9 +84,9 @@ public final class StatusBarUtils {
     }
 
     public final void applyStatusBarColor(@NonNull Activity activity, int color, @FloatRange(from = 0.0, to = 1.0) float alpha) {
-        NullChecks.checkParameterNotNull(activity, StringDecoder.decode(new byte[]{}, 14));
+        NullChecks.checkParameterNotNull(activity, HexDecryptUtils.decrypt(new byte[]{}, 14));
         Window window = activity.getWindow();
-        NullChecks.checkValueNotNull(window, StringDecoder.decode(new byte[]{}, 244));
+        NullChecks.checkValueNotNull(window, HexDecryptUtils.decrypt(new byte[]{}, 244));
         this.applyStatusBarToWindow(window, color, alpha);
     }
 
@@ -110,14 +110,14 @@ public final class StatusBarUtils {
     }
 
     public final void applyStatusBarDefault(@NonNull Activity activity) {
-        NullChecks.checkParameterNotNull(activity, HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 254));
+        NullChecks.checkParameterNotNull(activity, HexDecryptUtils.decrypt(new byte[]{}, 254));
         Window window = activity.getWindow();
-        NullChecks.checkValueNotNull(window, HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 29));
+        NullChecks.checkValueNotNull(window, HexDecryptUtils.decrypt(new byte[]{}, 29));
         this.applyStatusBarToWindow(window, this.statusBarColor, this.statusBarAlpha);
     }
 
     public final void applyStatusBarToWindow(@NonNull Window window, int color, @FloatRange(from = 0.0, to = 1.0) float alpha) {
-        NullChecks.checkParameterNotNull(window, HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 139));
+        NullChecks.checkParameterNotNull(window, HexDecryptUtils.decrypt(new byte[]{}, 139));
         if (this.isFlyme()) {
             this.setFlymeLightStatusBar(window, true);
         } else if (this.isMiui()) {
@@ -137,27 +137,27 @@ public final class StatusBarUtils {
     }
 
     public final void setLightStatusBar(@NonNull Activity activity, boolean lightStatusBar) {
-        NullChecks.checkParameterNotNull(activity, HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 25));
+        NullChecks.checkParameterNotNull(activity, HexDecryptUtils.decrypt(new byte[]{}, 25));
         Window window = activity.getWindow();
-        NullChecks.checkValueNotNull(window, StringDecoder.decode(new byte[]{}, 7));
+        NullChecks.checkValueNotNull(window, HexDecryptUtils.decrypt(new byte[]{}, 7));
         this.setLightStatusBarFlag(window, lightStatusBar);
     }
 
     public final void applyOpaqueActivityStatusBarColor(@NonNull Activity activity, int color) {
-        NullChecks.checkParameterNotNull(activity, StringDecoder.decode(new byte[]{}, 16));
+        NullChecks.checkParameterNotNull(activity, HexDecryptUtils.decrypt(new byte[]{}, 16));
         Window window = activity.getWindow();
-        NullChecks.checkValueNotNull(window, HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 123));
+        NullChecks.checkValueNotNull(window, HexDecryptUtils.decrypt(new byte[]{}, 123));
         this.applyWindowStatusBarColor(window, color, 1.0F);
     }
 
     public final void applyOpaqueWindowStatusBarColor(@NonNull Window window, int color) {
-        NullChecks.checkParameterNotNull(window, StringDecoder.decode(new byte[]{}, 205));
+        NullChecks.checkParameterNotNull(window, HexDecryptUtils.decrypt(new byte[]{}, 205));
         this.applyWindowStatusBarColor(window, color, 1.0F);
     }
 
     // Colors a status-bar-sized view inside the group, adding one when it is missing and the color is not 0.
     public final void applyStatusBarViewColor(@NonNull ViewGroup group, int color, @FloatRange(from = 0.0, to = 1.0) float alpha) {
-        NullChecks.checkParameterNotNull(group, HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 210));
+        NullChecks.checkParameterNotNull(group, HexDecryptUtils.decrypt(new byte[]{}, 210));
         int blendColor = this.blendColorAlpha(color, alpha);
         View statusBarView = group.findViewById(android.R.id.custom);
         if (statusBarView == null && blendColor != 0) {
@@ -165,7 +165,7 @@ public final class StatusBarUtils {
             statusBarView = new View(context);
             statusBarView.setId(android.R.id.custom);
             Context groupContext = group.getContext();
-            NullChecks.checkValueNotNull(groupContext, StringDecoder.decode(new byte[]{}, 73));
+            NullChecks.checkValueNotNull(groupContext, HexDecryptUtils.decrypt(new byte[]{}, 73));
             int statusBarHeight = this.getStatusBarHeight(groupContext);
             group.addView(statusBarView, new ViewGroup.LayoutParams(-1, statusBarHeight));
         }
@@ -175,15 +175,15 @@ public final class StatusBarUtils {
     }
 
     public final void applyActivityStatusBarColor(@NonNull Activity activity, int color, @FloatRange(from = 0.0, to = 1.0) float alpha) {
-        NullChecks.checkParameterNotNull(activity, StringDecoder.decode(new byte[]{}, 238));
+        NullChecks.checkParameterNotNull(activity, HexDecryptUtils.decrypt(new byte[]{}, 238));
         Window window = activity.getWindow();
-        NullChecks.checkValueNotNull(window, StringDecoder.decode(new byte[]{}, 206));
+        NullChecks.checkValueNotNull(window, HexDecryptUtils.decrypt(new byte[]{}, 206));
         this.applyWindowStatusBarColor(window, color, alpha);
     }
 
     public final void applyWindowStatusBarColor(@NonNull Window window, int color, @FloatRange(from = 0.0, to = 1.0) float alpha) {
         int blendColor;
-        NullChecks.checkParameterNotNull(window, HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 153));
+        NullChecks.checkParameterNotNull(window, HexDecryptUtils.decrypt(new byte[]{}, 153));
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(Integer.MIN_VALUE);
         blendColor = this.blendColorAlpha(color, alpha);
@@ -202,11 +202,11 @@ public final class StatusBarUtils {
     }
 
     public final int getStatusBarHeight(@NonNull Context context) {
-        NullChecks.checkParameterNotNull(context, StringDecoder.decode(new byte[]{}, 57));
+        NullChecks.checkParameterNotNull(context, HexDecryptUtils.decrypt(new byte[]{}, 57));
         Resources resources = context.getResources();
-        int resourceId = resources.getIdentifier(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 60),
-                HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 249),
-                HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 218));
+        int resourceId = resources.getIdentifier(HexDecryptUtils.decrypt(new byte[]{}, 60),
+                HexDecryptUtils.decrypt(new byte[]{}, 249),
+                HexDecryptUtils.decrypt(new byte[]{}, 218));
         if (resourceId > 0) {
             return context.getResources().getDimensionPixelSize(resourceId);
         }
@@ -221,8 +221,8 @@ public final class StatusBarUtils {
         if (window != null) {
             try {
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                Field darkFlag = WindowManager.LayoutParams.class.getDeclaredField(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 147));
-                Field meizuFlags = WindowManager.LayoutParams.class.getDeclaredField(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 148));
+                Field darkFlag = WindowManager.LayoutParams.class.getDeclaredField(HexDecryptUtils.decrypt(new byte[]{}, 147));
+                Field meizuFlags = WindowManager.LayoutParams.class.getDeclaredField(HexDecryptUtils.decrypt(new byte[]{}, 148));
                 darkFlag.setAccessible(true);
                 meizuFlags.setAccessible(true);
                 int bit = darkFlag.getInt((Object) null);
@@ -236,7 +236,7 @@ public final class StatusBarUtils {
                 window.setAttributes(attributes);
                 result = true;
             } catch (Exception e) {
-                Log.e(StringDecoder.decode(new byte[]{}, 242), StringDecoder.decode(new byte[]{}, 75));
+                Log.e(HexDecryptUtils.decrypt(new byte[]{}, 242), HexDecryptUtils.decrypt(new byte[]{}, 75));
             }
         }
         return result;
@@ -245,14 +245,14 @@ public final class StatusBarUtils {
     // Sets or clears a vendor extra window flag through reflection.
     public final boolean setMiuiLightStatusBar(@NonNull Window window, boolean lightStatusBar) {
         boolean result = false;
-        NullChecks.checkParameterNotNull(window, HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 151));
+        NullChecks.checkParameterNotNull(window, HexDecryptUtils.decrypt(new byte[]{}, 151));
         Class clazz = window.getClass();
         try {
             int darkModeFlag = 0;
-            Class layoutParams = Class.forName(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 121));
-            Field field = layoutParams.getField(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 184));
+            Class layoutParams = Class.forName(HexDecryptUtils.decrypt(new byte[]{}, 121));
+            Field field = layoutParams.getField(HexDecryptUtils.decrypt(new byte[]{}, 184));
             darkModeFlag = field.getInt(layoutParams);
-            Method extraFlagField = clazz.getMethod(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 97), Integer.TYPE, Integer.TYPE);
+            Method extraFlagField = clazz.getMethod(HexDecryptUtils.decrypt(new byte[]{}, 97), Integer.TYPE, Integer.TYPE);
             if (lightStatusBar) {
                 extraFlagField.invoke(window, darkModeFlag, darkModeFlag);
             } else {
@@ -268,12 +268,12 @@ public final class StatusBarUtils {
 
     public final boolean isFlyme() {
         String fingerPrint = Build.FINGERPRINT;
-        NullChecks.checkValueNotNull(fingerPrint, HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 90));
-        if (!StringsKt.contains(fingerPrint, HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 73), false)) {
+        NullChecks.checkValueNotNull(fingerPrint, HexDecryptUtils.decrypt(new byte[]{}, 90));
+        if (!StringsKt.contains(fingerPrint, HexDecryptUtils.decrypt(new byte[]{}, 73), false)) {
             String incrementalVersion = Build.VERSION.INCREMENTAL;
-            NullChecks.checkValueNotNull(incrementalVersion, StringDecoder.decode(new byte[]{}, 220));
-            if (!StringsKt.contains(incrementalVersion, StringDecoder.decode(new byte[]{}, 15), false)
-                    && !Pattern.compile(StringDecoder.decode(new byte[]{}, 16), 2).matcher((CharSequence) Build.DISPLAY).find()) {
+            NullChecks.checkValueNotNull(incrementalVersion, HexDecryptUtils.decrypt(new byte[]{}, 220));
+            if (!StringsKt.contains(incrementalVersion, HexDecryptUtils.decrypt(new byte[]{}, 15), false)
+                    && !Pattern.compile(HexDecryptUtils.decrypt(new byte[]{}, 16), 2).matcher((CharSequence) Build.DISPLAY).find()) {
                 return false;
             } else {
                 return true;
@@ -286,15 +286,15 @@ public final class StatusBarUtils {
     public final boolean isMiui() {
         String versionName;
         try {
-            Class propertiesClass = Class.forName(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 169));
-            Method getter = propertiesClass.getMethod(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 163), String.class);
-            Object value = getter.invoke((Object) null, HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 188));
+            Class propertiesClass = Class.forName(HexDecryptUtils.decrypt(new byte[]{}, 169));
+            Method getter = propertiesClass.getMethod(HexDecryptUtils.decrypt(new byte[]{}, 163), String.class);
+            Object value = getter.invoke((Object) null, HexDecryptUtils.decrypt(new byte[]{}, 188));
             if (value == null) {
-                throw new NullPointerException(StringDecoder.decode(new byte[]{}, 70));
+                throw new NullPointerException(HexDecryptUtils.decrypt(new byte[]{}, 70));
             }
 
             versionName = (String) value;
-            return Integer.parseInt(new Regex(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 10)).replace(versionName, "")) >= 6;
+            return Integer.parseInt(new Regex(HexDecryptUtils.decrypt(new byte[]{}, 10)).replace(versionName, "")) >= 6;
         } catch (Exception e) {
             return false;
         }

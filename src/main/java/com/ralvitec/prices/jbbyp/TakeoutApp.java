@@ -27,7 +27,6 @@ import unnamed.ProcessHelper;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.jvm.internal.Reflection;
-import unnamed.StringDecoder;
 import kotlin.Unit;
 
 public final class TakeoutApp extends Application {
@@ -65,19 +64,19 @@ public final class TakeoutApp extends Application {
             }
         }
         AnalyticsManager.configure(new SetupLambda());
-        if (AppStateManager.INSTANCE.isAgreed(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 125))) initThird();
+        if (AppStateManager.INSTANCE.isAgreed(HexDecryptUtils.decrypt(new byte[]{}, 125))) initThird();
     }
 
     public final void initThird() {
-        UMConfigure.preInit(this, StringDecoder.decode(new byte[]{}, 134), LoginStateHolder.INSTANCE.getChannel(this));
-        UMConfigure.init(this, StringDecoder.decode(new byte[]{}, 174), LoginStateHolder.INSTANCE.getChannel(this), 1, "");
+        UMConfigure.preInit(this, HexDecryptUtils.decrypt(new byte[]{}, 134), LoginStateHolder.INSTANCE.getChannel(this));
+        UMConfigure.init(this, HexDecryptUtils.decrypt(new byte[]{}, 174), LoginStateHolder.INSTANCE.getChannel(this), 1, "");
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
         UMConfigure.setProcessEvent(true);
     }
 
     public static final class Companion {
 
-        public static final KProperty<Object>[] delegates = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Companion.class, StringDecoder.decode(new byte[]{}, 115), StringDecoder.decode(new byte[]{}, 122),
+        public static final KProperty<Object>[] delegates = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Companion.class, HexDecryptUtils.decrypt(new byte[]{}, 115), HexDecryptUtils.decrypt(new byte[]{}, 122),
                 0))};
 
         public Companion() {

@@ -9,8 +9,4 @@ public class HexDecryptUtils {
     public static String decrypt(byte[] bytes, int key) {
         return new String(bytes, StandardCharsets.UTF_8);
     }
-
-    public static String ዶሀምዶዶምም(byte[] bytes, int key) {
-        return decrypt(bytes, key);
-    }
 }

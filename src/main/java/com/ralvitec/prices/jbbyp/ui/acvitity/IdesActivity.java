@@ -37,7 +37,6 @@ import kotlin.collections.MapsKt;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.StatusBarUtils;
-import unnamed.StringDecryptor;
 import unnamed.StringUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -75,7 +74,7 @@ public final class IdesActivity extends BaseActivity {
         ((ImageView)findCachedView(R.id.iv_common_back)).setOnClickListener(v -> {
             this.finish();
         });
-        ((TextView) findCachedView(R.id.tv_common_title)).setText(StringDecryptor.decrypt(new byte[]{}, 114));
+        ((TextView) findCachedView(R.id.tv_common_title)).setText(HexDecryptUtils.decrypt(new byte[]{}, 114));
         ((RadioGroup)findCachedView(R.id.rg_feedback)).setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId){
                 case R.id.rb_ts:
@@ -134,14 +133,14 @@ public final class IdesActivity extends BaseActivity {
                     || StringUtils.INSTANCE.isEmpty(((EditText)findCachedView(R.id.et_phone)).getText().toString().trim())
                     || ((EditText)(findCachedView(R.id.et_phone))).getText().toString().length() != 11
             ){
-                ToastUtils.INSTANCE.show(this, StringDecryptor.decrypt(new byte[]{}, 191));
+                ToastUtils.INSTANCE.show(this, HexDecryptUtils.decrypt(new byte[]{}, 191));
                 return;
             }
             final Map<String, Object> params = TypeIntrinsics.asMutableMap(MapsKt.mapOf(
                     TuplesKt.to(HexDecryptUtils.decrypt(new byte[]{}, 8), this.feedbackType),
-                    TuplesKt.to(StringDecryptor.decrypt(new byte[]{}, 2), ((EditText)findCachedView(R.id.et_idea)).getText().toString()),
+                    TuplesKt.to(HexDecryptUtils.decrypt(new byte[]{}, 2), ((EditText)findCachedView(R.id.et_idea)).getText().toString()),
                     TuplesKt.to(HexDecryptUtils.decrypt(new byte[]{}, 182), ((EditText)findCachedView(R.id.et_phone)).getText().toString()),
-                    TuplesKt.to(StringDecryptor.decrypt(new byte[]{}, 124), DeviceIdentifier.INSTANCE.getUniqueId()),
+                    TuplesKt.to(HexDecryptUtils.decrypt(new byte[]{}, 124), DeviceIdentifier.INSTANCE.getUniqueId()),
                     TuplesKt.to(HexDecryptUtils.decrypt(new byte[]{}, 235), AppInfo.INSTANCE.get(this))
             ));
             // Suspend block that posts the feedback and closes the page on success
@@ -227,15 +226,15 @@ public final class IdesActivity extends BaseActivity {
                                  Dialog mDialog,
                                  View view) {
         Object systemService = context.getSystemService(HexDecryptUtils.decrypt(new byte[]{}, 64));
-        ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText(StringDecryptor.decrypt(new byte[]{}, 102), StringDecryptor.decrypt(new byte[]{}, 234)));
-        Toast.makeText(context.getApplication(), StringDecryptor.decrypt(new byte[]{}, 43), Toast.LENGTH_SHORT).show();
+        ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText(HexDecryptUtils.decrypt(new byte[]{}, 102), HexDecryptUtils.decrypt(new byte[]{}, 234)));
+        Toast.makeText(context.getApplication(), HexDecryptUtils.decrypt(new byte[]{}, 43), Toast.LENGTH_SHORT).show();
         mDialog.dismiss();
     }
 
     public final boolean isMobileNO(String mobiles) {
         boolean b = false;
         try {
-            Pattern p = Pattern.compile(StringDecryptor.decrypt(new byte[]{}, 70));
+            Pattern p = Pattern.compile(HexDecryptUtils.decrypt(new byte[]{}, 70));
             Matcher m = p.matcher(mobiles);
             b = m.matches();
         } catch (Exception e) {

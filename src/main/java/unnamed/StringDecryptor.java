@@ -1,7 +1,0 @@
-package unnamed;
-
-import com.android.lib.string.decrypt.HexDecryptUtils;
-
-/** The hidden-string library's HexDecryptUtils under another name. */
-public final class StringDecryptor extends HexDecryptUtils {
-}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import com.jakewharton.rxbinding.view.RxView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,16 +13,16 @@ import com.android.lib.string.decrypt.HexDecryptUtils;
 import java.util.concurrent.TimeUnit;
 
 public final class ClickBinder {
-    @NotNullValue
+    @NotNull
     public static final ClickBinder INSTANCE = new ClickBinder();
-    @NullableValue
+    @Nullable
     public static ClickAction clickAction;
 
     public interface ClickAction {
         void run();
     }
 
-    public final void throttleClicks(@NotNullValue View view, @NotNullValue final Function0<Unit> callback) {
+    public final void throttleClicks(@NotNull View view, @NotNull final Function0<Unit> callback) {
         ParamChecks.checkNotNull(view, HexDecryptUtils.decrypt(new byte[]{}, 34));
         ParamChecks.checkNotNull(callback, HexDecryptUtils.decrypt(new byte[]{}, 35));
         RxView.clicks(view).throttleFirst(1L, TimeUnit.SECONDS)
@@ -32,7 +34,7 @@ public final class ClickBinder {
         callback.invoke();
     }
 
-    public final void throttleClickAction(@NotNullValue View view, @NotNullValue final ClickAction action) {
+    public final void throttleClickAction(@NotNull View view, @NotNull final ClickAction action) {
         ParamChecks.checkNotNull(view, HexDecryptUtils.decrypt(new byte[]{}, 4));
         ParamChecks.checkNotNull(action, HexDecryptUtils.decrypt(new byte[]{}, 236));
         RxView.clicks(view).throttleFirst(1L, TimeUnit.SECONDS)
@@ -44,7 +46,7 @@ public final class ClickBinder {
         action.run();
     }
 
-    public final void debounceClickAction(@NotNullValue View view, @NotNullValue final ClickAction action) {
+    public final void debounceClickAction(@NotNull View view, @NotNull final ClickAction action) {
         ParamChecks.checkNotNull(view, HexDecryptUtils.decrypt(new byte[]{}, 80));
         ParamChecks.checkNotNull(action, HexDecryptUtils.decrypt(new byte[]{}, 167));
         RxView.clicks(view).throttleFirst(300L, TimeUnit.MILLISECONDS)

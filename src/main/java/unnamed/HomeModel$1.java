@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.android.lib.string.decrypt.HexDecryptUtils;
 
-@de2(
+@DebugMetadata(
    f = "HomeModel.kt",
    i = {},
    l = {},
@@ -27,14 +30,14 @@ public final class HomeModel$1 extends SuspendLambda implements Function2<Corout
    }
 
    @Override
-   @je3
-   public final Object invoke(@ie3 CoroutineScope scope, @je3 Continuation<? super Unit> completion) {
+   @Nullable
+   public final Object invoke(@NotNull CoroutineScope scope, @Nullable Continuation<? super Unit> completion) {
       return ((HomeModel$1) (Object) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   @je3
-   public final Object invokeSuspend(@ie3 Object result) {
+   @Nullable
+   public final Object invokeSuspend(@NotNull Object result) {
       IntrinsicsKt.getCOROUTINE_SUSPENDED();
       switch (this.label) {
          case 0:
@@ -46,8 +49,8 @@ public final class HomeModel$1 extends SuspendLambda implements Function2<Corout
    }
 
    @Override
-   @ie3
-   public final Continuation<Unit> create(@je3 Object value, @ie3 Continuation<?> completion) {
+   @NotNull
+   public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> completion) {
       return (Continuation<Unit>) (Continuation) new HomeModel$1((Continuation) completion);
    }
 }

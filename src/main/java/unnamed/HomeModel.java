@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.ViewModel;
@@ -10,7 +11,7 @@ import java.util.Map;
 
 public final class HomeModel extends ViewModel {
 
-   public final void fetchHomeData(@ie3 Map<String, Object> params) {
+   public final void fetchHomeData(@NotNull Map<String, Object> params) {
       BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeModel$1(null));
    }
 }

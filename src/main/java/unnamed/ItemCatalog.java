@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
 import com.android.lib.string.decrypt.HexDecryptUtils;
 import com.ralvitec.prices.jbbyp.R;
 import com.ralvitec.prices.jbbyp.bean.ItemBean;

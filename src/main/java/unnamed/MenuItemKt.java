@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
 import androidx.annotation.CheckResult;
 import com.jakewharton.rxbinding.view.MenuItemActionViewEvent;
 import rx.Observable;

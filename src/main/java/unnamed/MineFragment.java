@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import kotlin.text.StringsKt;
 
 import android.app.Dialog;
@@ -22,12 +24,12 @@ import java.util.Map;
 
 public final class MineFragment extends BaseFragment {
 
-    @MaybeNull
+    @Nullable
     public CountDownTimer timer;
-    @MaybeNull
+    @Nullable
     public ConfirmDialog dialog;
 
-    @NeverNull
+    @NotNull
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     @Override
@@ -42,7 +44,7 @@ public final class MineFragment extends BaseFragment {
     }
 
     @Override
-    @MaybeNull
+    @Nullable
     public View getViewById(int viewId) {
         View value = viewCache.get(viewId);
         if (value == null) {
@@ -55,21 +57,21 @@ public final class MineFragment extends BaseFragment {
         return value;
     }
 
-    @MaybeNull
+    @Nullable
     public final CountDownTimer getTimer() {
         return this.timer;
     }
 
-    @MaybeNull
+    @Nullable
     public final ConfirmDialog getDialog() {
         return this.dialog;
     }
 
-    public final void setTimer(@MaybeNull CountDownTimer countDownTimer) {
+    public final void setTimer(@Nullable CountDownTimer countDownTimer) {
         this.timer = countDownTimer;
     }
 
-    public final void setDialog(@MaybeNull ConfirmDialog confirmDialog) {
+    public final void setDialog(@Nullable ConfirmDialog confirmDialog) {
         this.dialog = confirmDialog;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import androidx.core.content.ContextCompat;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,13 +23,13 @@ import java.util.Arrays;
 
 public final class PermissionHelper {
 
-   @ie3
+   @NotNull
    public static final PermissionHelper INSTANCE = new PermissionHelper();
-   @ie3
+   @NotNull
    public static final String[] permissions = new String[0];
-   @ie3
+   @NotNull
    public static final String[] legacyPermissions = new String[0];
-   @ie3
+   @NotNull
    public static final String[] scopedPermissions = new String[0];
 
    public static void requestPermissions$default(PermissionHelper helper, FragmentActivity activity, int requestType, String[] permissions, Function0 onGranted, int defaultsMask, Object marker) {
@@ -46,13 +48,13 @@ public final class PermissionHelper {
       helper.requestPermissions(activity, requestType, permissions, onGranted);
    }
 
-   public final boolean hasStoragePermission(@ie3 FragmentActivity activity) {
+   public final boolean hasStoragePermission(@NotNull FragmentActivity activity) {
       return Build.VERSION.SDK_INT >= 30 ? Environment.isExternalStorageManager() : this.arePermissionsGranted(activity, permissions);
    }
 
    @SuppressLint("CheckResult")
    public final void requestPermissions(
-      @ie3 final FragmentActivity activity, final int requestType, @je3 String[] nameList, @je3 final Function0<Unit> onGranted
+      @NotNull final FragmentActivity activity, final int requestType, @Nullable String[] nameList, @Nullable final Function0<Unit> onGranted
    ) {
       ResultStream<PermissionResult> results;
       PermissionResultListener<PermissionResult> listener;
@@ -130,7 +132,7 @@ public final class PermissionHelper {
       results.setResultListener(listener);
    }
 
-   public final boolean arePermissionsGranted(@ie3 FragmentActivity activity, @ie3 String[] permissions) {
+   public final boolean arePermissionsGranted(@NotNull FragmentActivity activity, @NotNull String[] permissions) {
       int count = permissions.length;
 
       for (int index = 0; index < count; ++index) {
@@ -142,17 +144,17 @@ public final class PermissionHelper {
       return true;
    }
 
-   @ie3
+   @NotNull
    public final String[] getPermissions() {
       return permissions;
    }
 
-   @ie3
+   @NotNull
    public final String[] getLegacyPermissions() {
       return legacyPermissions;
    }
 
-   @ie3
+   @NotNull
    public final String[] getScopedPermissions() {
       return scopedPermissions;
    }

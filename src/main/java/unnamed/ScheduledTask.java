@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.JvmField;
+import org.jetbrains.annotations.NotNull;
+
 public final class ScheduledTask extends TaskBase {
 
-   @ie3
-   @sg2
+   @NotNull
+   @JvmField
    public final Runnable block;
 
-   public ScheduledTask(@ie3 Runnable block, long submitTime, @ie3 TaskScheduler scheduler) {
+   public ScheduledTask(@NotNull Runnable block, long submitTime, @NotNull TaskScheduler scheduler) {
       super(submitTime, scheduler);
       this.block = block;
    }
@@ -22,7 +25,7 @@ public final class ScheduledTask extends TaskBase {
    }
 
    @Override
-   @ie3
+   @NotNull
    public String toString() {
       StringBuilder builder = new StringBuilder("Task[").append(DebugUtils.getClassName(this.block)).append('@').append(DebugUtils
          .getHexHash(this.block));

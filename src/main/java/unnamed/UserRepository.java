@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -8,8 +10,8 @@ public abstract interface UserRepository {
 
     abstract boolean isEnabled();
 
-    @MaybeNull
-    public abstract Object loadUser(@NeverNull Continuation<? super Unit> continuation);
+    @Nullable
+    public abstract Object loadUser(@NotNull Continuation<? super Unit> continuation);
 
     public abstract void reset();
 }

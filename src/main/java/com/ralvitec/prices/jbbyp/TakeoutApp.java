@@ -1,5 +1,6 @@
 package com.ralvitec.prices.jbbyp;
 
+import org.jetbrains.annotations.NotNull;
 import android.app.Application;
 import android.content.Context;
 import android.os.Build;
@@ -21,7 +22,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Lambda;
 import unnamed.LoginStateHolder;
-import unnamed.NotNull;
 import unnamed.NullCheckUtils;
 import unnamed.ProcessHelper;
 import kotlin.jvm.internal.PropertyReference1Impl;

@@ -1,5 +1,9 @@
 package com.ralvitec.prices.jbbyp.web;
 
+import kotlin.Metadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import android.annotation.SuppressLint;
@@ -29,11 +33,7 @@ import unnamed.AppStateManager;
 import unnamed.ByteDecryptUtils;
 import unnamed.StatusBarUtils;
 import kotlinx.coroutines.CoroutineScopeKt;
-import unnamed.de2;
 import kotlin.ResultKt;
-import unnamed.ie3;
-import unnamed.KotlinMetadata;
-import unnamed.je3;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -44,7 +44,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-@KotlinMetadata(
+@Metadata(
         d1 = "",
         d2 = {"Lcom/ralvitec/prices/jbbyp/web/WebActivity;", "Lcom/ralvitec/prices/jbbyp/common/base/BaseActivity;", "()V", "mInitTitle", "", "mType", "", "mUrl", "webChomrClient", "Landroid/webkit/WebChromeClient;", "getWebChomrClient", "()Landroid/webkit/WebChromeClient;", "webClien", "Landroid/webkit/WebViewClient;", "getWebClien", "()Landroid/webkit/WebViewClient;", "getAgreementList", "", "getBundleExtras", "extras", "Landroid/os/Bundle;", "getLayoutId", "initData", "initLisenter", "initView", "loadWebView", ""},
         k = 1,
@@ -52,22 +52,22 @@ import kotlinx.coroutines.CoroutineScope;
         xi = 48
 )
 public final class WebActivity extends BaseActivity {
-   @je3
+   @Nullable
    public String url;
    public int type;
-   @je3
+   @Nullable
    public String initTitle;
-   @ie3
+   @NotNull
    public final WebChromeClient webChromeClient = new WebChromeClient() {
       @Override
-      public void onReceivedTitle(@je3 WebView view, @je3 String title) {
+      public void onReceivedTitle(@Nullable WebView view, @Nullable String title) {
          super.onReceivedTitle(view, title);
       }
    };
-   @ie3
+   @NotNull
    public final WebViewClient webClient = new WebViewClient() {
    };
-   @ie3
+   @NotNull
    public Map<Integer, View> viewCache4 = new LinkedHashMap<>();
 
    public static final void reloadWebView(WebActivity activity) {
@@ -141,7 +141,7 @@ public final class WebActivity extends BaseActivity {
 
    // Fetches the agreement URLs, stores them and then reloads the page.
    private final void getAgreementList() {
-      @de2(c = "", f = "WebActivity.kt", i = {}, l = 115, m = "invokeSuspend", n = {}, s = {})
+      @DebugMetadata(c = "", f = "WebActivity.kt", i = {}, l = 115, m = "invokeSuspend", n = {}, s = {})
       final class FetchAgreements extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
          public int label;
 
@@ -150,14 +150,14 @@ public final class WebActivity extends BaseActivity {
          }
 
          @Override
-         @je3
-         public final Object invoke(@ie3 CoroutineScope scope, @je3 Continuation<? super Unit> completion) {
+         @Nullable
+         public final Object invoke(@NotNull CoroutineScope scope, @Nullable Continuation<? super Unit> completion) {
             return ((FetchAgreements) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
          }
 
          @Override
-         @je3
-         public final Object invokeSuspend(@ie3 Object outcome) {
+         @Nullable
+         public final Object invokeSuspend(@NotNull Object outcome) {
             Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             Object result;
             switch (this.label) {
@@ -220,8 +220,8 @@ public final class WebActivity extends BaseActivity {
          }
 
          @Override
-         @ie3
-         public final Continuation<Unit> create(@je3 Object value, @ie3 Continuation<?> completion) {
+         @NotNull
+         public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> completion) {
             return (Continuation<Unit>) (Continuation) new FetchAgreements((Continuation) completion);
          }
       }
@@ -354,18 +354,18 @@ public final class WebActivity extends BaseActivity {
       setting.setDefaultFontSize(12);
    }
 
-   public final void getBundleExtras(@ie3 Bundle extras) {
+   public final void getBundleExtras(@NotNull Bundle extras) {
       this.url = extras.getString(ByteDecryptUtils.decrypt(new byte[]{}, 243), "");
       this.initTitle = extras.getString(HexDecryptUtils.decrypt(new byte[]{}, 75), "");
       this.type = extras.getInt(HexDecryptUtils.decrypt(new byte[]{}, 121), 0);
    }
 
-   @ie3
+   @NotNull
    public final WebChromeClient getWebChromeClient() {
       return this.webChromeClient;
    }
 
-   @ie3
+   @NotNull
    public final WebViewClient getWebClien() {
       return this.webClient;
    }
@@ -386,7 +386,7 @@ public final class WebActivity extends BaseActivity {
    }
 
    @Override
-   @je3
+   @Nullable
    public View findCachedView(int id) {
       Map<Integer, View> cache = this.viewCache4;
       View view = cache.get(id);

@@ -1,5 +1,6 @@
 package com.ralvitec.prices.jbbyp.ui.acvitity;
 
+import kotlin.Metadata;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -19,13 +20,12 @@ import java.util.Map;
 
 import unnamed.ByteDecryptUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.KotlinMetadata;
 import androidx.annotation.NonNull;
 import unnamed.NullChecks;
 import androidx.annotation.Nullable;
 import unnamed.StatusBarUtils;
 
-@KotlinMetadata(d1 = "", d2 = {"Lcom/ralvitec/prices/jbbyp/ui/acvitity/TravelDetailsActivity;", "Lcom/ralvitec/prices/jbbyp/common/base/BaseActivity;", "()V", "createCityView", "Landroid/view/View;", "cityId", "", "getCityLayoutResId", "", "getLayoutId", "initData", "", "initView", "loadCityView", "setupClickListeners", "setupTopBar", "Companion", ""}, k = 1, mv = {1, 6, 0}, xi = 48)
+@Metadata(d1 = "", d2 = {"Lcom/ralvitec/prices/jbbyp/ui/acvitity/TravelDetailsActivity;", "Lcom/ralvitec/prices/jbbyp/common/base/BaseActivity;", "()V", "createCityView", "Landroid/view/View;", "cityId", "", "getCityLayoutResId", "", "getLayoutId", "initData", "", "initView", "loadCityView", "setupClickListeners", "setupTopBar", "Companion", ""}, k = 1, mv = {1, 6, 0}, xi = 48)
 public final class TravelDetailsActivity extends BaseActivity {
     @NonNull
     public static final String defaultKey = HexDecryptUtils.decrypt(new byte[]{}, 211);

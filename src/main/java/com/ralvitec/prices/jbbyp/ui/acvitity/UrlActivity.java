@@ -1,5 +1,6 @@
 package com.ralvitec.prices.jbbyp.ui.acvitity;
 
+import kotlin.Metadata;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,13 +14,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import unnamed.ByteDecryptUtils;
-import unnamed.KotlinMetadata;
 import androidx.annotation.NonNull;
 import unnamed.NullChecks;
 import androidx.annotation.Nullable;
 import unnamed.StatusBarUtils;
 
-@KotlinMetadata(d1 = "", d2 = {"Lcom/ralvitec/prices/jbbyp/ui/acvitity/UrlActivity;", "Lcom/ralvitec/prices/jbbyp/common/base/BaseActivity;", "()V", "getLayoutId", "", "initData", "", "initView", ""}, k = 1, mv = {1, 6, 0}, xi = 48)
+@Metadata(d1 = "", d2 = {"Lcom/ralvitec/prices/jbbyp/ui/acvitity/UrlActivity;", "Lcom/ralvitec/prices/jbbyp/common/base/BaseActivity;", "()V", "getLayoutId", "", "initData", "", "initView", ""}, k = 1, mv = {1, 6, 0}, xi = 48)
 public final class UrlActivity extends BaseActivity {
     // Views already looked up by id
     @NonNull

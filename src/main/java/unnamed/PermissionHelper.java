@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 import androidx.core.content.ContextCompat;
@@ -91,7 +92,7 @@ public final class PermissionHelper {
             return;
          }
 
-         final sk2.u12f6u121du12f6u121du121du1200<PermissionDialog> dialogRef = new sk2.u12f6u121du12f6u121du121du1200<>();
+         final Ref.ObjectRef<PermissionDialog> dialogRef = new Ref.ObjectRef<>();
          if (arePermissionsGranted(activity, permissions)) {
             if (onGranted != null) {
                onGranted.invoke();
@@ -100,8 +101,8 @@ public final class PermissionHelper {
          }
 
          if (!AppStateManager.INSTANCE.get(HexDecryptUtils.decrypt(new byte[]{}, 67))) {
-            dialogRef.ዶሀምዶዶምም = new PermissionDialog(activity, 2);
-            dialogRef.ዶሀምዶዶምም.show();
+            dialogRef.element = new PermissionDialog(activity, 2);
+            dialogRef.element.show();
          }
 
          PermissionRequester requester = new PermissionRequester(activity);
@@ -109,7 +110,7 @@ public final class PermissionHelper {
          results = requester.request(Arrays.copyOf(storagePermissions, storagePermissions.length));
          listener = result -> requestPermissions$handleManageStorageResult(dialogRef, onGranted, activity, result);
       } else {
-         final sk2.u12f6u121du12f6u121du121du1200<PermissionDialog> dialogRef = new sk2.u12f6u121du12f6u121du121du1200<>();
+         final Ref.ObjectRef<PermissionDialog> dialogRef = new Ref.ObjectRef<>();
          if (nameList == null) {
             nameList = new String[0];
          }
@@ -121,8 +122,8 @@ public final class PermissionHelper {
          }
 
          if (!AppStateManager.INSTANCE.get(HexDecryptUtils.decrypt(new byte[]{}, 156))) {
-            dialogRef.ዶሀምዶዶምም = new PermissionDialog(activity, requestType);
-            dialogRef.ዶሀምዶዶምም.show();
+            dialogRef.element = new PermissionDialog(activity, requestType);
+            dialogRef.element.show();
          }
 
          results = new PermissionRequester(activity).request(Arrays.copyOf(nameList, nameList.length));
@@ -160,9 +161,9 @@ public final class PermissionHelper {
    }
 
    public static final void requestPermissions$handlePermissionResult(
-      sk2.u12f6u121du12f6u121du121du1200<PermissionDialog> dialogRef, Function0<Unit> onGranted, final FragmentActivity activity, int requestType, PermissionResult result
+      Ref.ObjectRef<PermissionDialog> dialogRef, Function0<Unit> onGranted, final FragmentActivity activity, int requestType, PermissionResult result
    ) {
-      Dialog dialog = dialogRef.ዶሀምዶዶምም;
+      Dialog dialog = dialogRef.element;
       if (dialog != null) {
          dialog.dismiss();
       }
@@ -204,9 +205,9 @@ public final class PermissionHelper {
    }
 
    public static final void requestPermissions$handleManageStorageResult(
-      sk2.u12f6u121du12f6u121du121du1200<PermissionDialog> dialogRef, Function0<Unit> onGranted, final FragmentActivity activity, PermissionResult result
+      Ref.ObjectRef<PermissionDialog> dialogRef, Function0<Unit> onGranted, final FragmentActivity activity, PermissionResult result
    ) {
-      Dialog dialog = dialogRef.ዶሀምዶዶምም;
+      Dialog dialog = dialogRef.element;
       if (dialog != null) {
          dialog.dismiss();
       }

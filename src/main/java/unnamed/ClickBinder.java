@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 import com.jakewharton.rxbinding.view.RxView;
@@ -23,38 +24,38 @@ public final class ClickBinder {
     }
 
     public final void throttleClicks(@NotNull View view, @NotNull final Function0<Unit> callback) {
-        ParamChecks.checkNotNull(view, HexDecryptUtils.decrypt(new byte[]{}, 34));
-        ParamChecks.checkNotNull(callback, HexDecryptUtils.decrypt(new byte[]{}, 35));
+        Intrinsics.checkNotNull(view, HexDecryptUtils.decrypt(new byte[]{}, 34));
+        Intrinsics.checkNotNull(callback, HexDecryptUtils.decrypt(new byte[]{}, 35));
         RxView.clicks(view).throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(event -> ClickBinder.invokeAction(callback, event));
     }
 
     public static final void invokeAction(Function0 callback, Void event) {
-        ParamChecks.checkNotNull(callback, HexDecryptUtils.decrypt(new byte[]{}, 80));
+        Intrinsics.checkNotNull(callback, HexDecryptUtils.decrypt(new byte[]{}, 80));
         callback.invoke();
     }
 
     public final void throttleClickAction(@NotNull View view, @NotNull final ClickAction action) {
-        ParamChecks.checkNotNull(view, HexDecryptUtils.decrypt(new byte[]{}, 4));
-        ParamChecks.checkNotNull(action, HexDecryptUtils.decrypt(new byte[]{}, 236));
+        Intrinsics.checkNotNull(view, HexDecryptUtils.decrypt(new byte[]{}, 4));
+        Intrinsics.checkNotNull(action, HexDecryptUtils.decrypt(new byte[]{}, 236));
         RxView.clicks(view).throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(event -> ClickBinder.runClickAction(action, event));
     }
 
     public static final void runClickAction(ClickAction action, Void event) {
-        ParamChecks.checkNotNull(action, HexDecryptUtils.decrypt(new byte[]{}, 108));
+        Intrinsics.checkNotNull(action, HexDecryptUtils.decrypt(new byte[]{}, 108));
         action.run();
     }
 
     public final void debounceClickAction(@NotNull View view, @NotNull final ClickAction action) {
-        ParamChecks.checkNotNull(view, HexDecryptUtils.decrypt(new byte[]{}, 80));
-        ParamChecks.checkNotNull(action, HexDecryptUtils.decrypt(new byte[]{}, 167));
+        Intrinsics.checkNotNull(view, HexDecryptUtils.decrypt(new byte[]{}, 80));
+        Intrinsics.checkNotNull(action, HexDecryptUtils.decrypt(new byte[]{}, 167));
         RxView.clicks(view).throttleFirst(300L, TimeUnit.MILLISECONDS)
                 .subscribe(event -> ClickBinder.runDelayedClickAction(action, event));
     }
 
     public static final void runDelayedClickAction(ClickAction action, Void event) {
-        ParamChecks.checkNotNull(action, HexDecryptUtils.decrypt(new byte[]{}, 249));
+        Intrinsics.checkNotNull(action, HexDecryptUtils.decrypt(new byte[]{}, 249));
         action.run();
     }
 }

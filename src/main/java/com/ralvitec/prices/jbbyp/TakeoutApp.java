@@ -1,5 +1,6 @@
 package com.ralvitec.prices.jbbyp;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import android.app.Application;
 import android.content.Context;
@@ -22,7 +23,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Lambda;
 import unnamed.LoginStateHolder;
-import unnamed.NullCheckUtils;
 import unnamed.ProcessHelper;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.properties.ReadWriteProperty;
@@ -42,7 +42,7 @@ public final class TakeoutApp extends Application {
         if (Build.VERSION.SDK_INT >= 28) {
             String processName = ProcessHelper.INSTANCE.getProcessName(this);
             if (!getPackageName().equals(processName)) {
-                NullCheckUtils.checkNotNull(processName);
+                Intrinsics.checkNotNull(processName);
                 WebView.setDataDirectorySuffix(processName);
             }
         }

@@ -1,5 +1,6 @@
 package com.ralvitec.prices.jbbyp.common.base;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 
@@ -11,7 +12,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import com.gyf.immersionbar.ImmersionBar;
-import unnamed.NullCheckUtils;
 import androidx.annotation.Nullable;
 import unnamed.UserInfoStore;
 
@@ -41,7 +41,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         setContentView(getLayoutId());
         initImmersionBar();
         UserInfoStore companion = UserInfoStore.Companion.getInstance();
-        NullCheckUtils.checkNotNull(companion);
+        Intrinsics.checkNotNull(companion);
         companion.register(this);
         initView();
         initData();

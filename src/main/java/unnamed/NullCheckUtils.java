@@ -1,5 +1,0 @@
-package unnamed;
-
-/** NullChecks under another name. */
-public final class NullCheckUtils extends NullChecks {
-}

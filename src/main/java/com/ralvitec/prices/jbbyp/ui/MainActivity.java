@@ -276,13 +276,13 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public void clearViewCache() {
-        this.viewCache2.clear();
+        this.cachedViews.clear();
     }
 
     @Override
     @Nullable
     public View findCachedView(int resId) {
-        View result = (View) this.viewCache2.get(resId);
+        View result = (View) this.cachedViews.get(resId);
         if (result == null) {
             result = this.findViewById(resId);
             if (result == null) {
@@ -290,7 +290,7 @@ public final class MainActivity extends BaseActivity {
                 return result;
             }
 
-            this.viewCache2.put(resId, result);
+            this.cachedViews.put(resId, result);
         }
 
         return result;
@@ -302,6 +302,6 @@ public final class MainActivity extends BaseActivity {
     }
 
     @NonNull
-    public Map<Integer, View> viewCache2 = new LinkedHashMap();
+    public Map<Integer, View> cachedViews = new LinkedHashMap();
 
 }

@@ -68,7 +68,7 @@ public final class WebActivity extends BaseActivity {
    public final WebViewClient webClient = new WebViewClient() {
    };
    @NotNull
-   public Map<Integer, View> viewCache4 = new LinkedHashMap<>();
+   public Map<Integer, View> cachedViews = new LinkedHashMap<>();
 
    public static final void reloadWebView(WebActivity activity) {
       activity.loadWebView();
@@ -241,7 +241,7 @@ public final class WebActivity extends BaseActivity {
          this.getBundleExtras(extras);
       }
 
-      this.initLisenter();
+      this.initListener();
       String startUrl = this.url;
       if (startUrl != null) {
          WebView startView = (WebView)this.findCachedView(com.ralvitec.prices.jbbyp.R.id.web);
@@ -335,7 +335,7 @@ public final class WebActivity extends BaseActivity {
       StatusBarUtils statusBarUtils = StatusBarUtils.INSTANCE;
       RelativeLayout topLayout = (RelativeLayout)this.findCachedView(com.ralvitec.prices.jbbyp.R.id.rl_web_top);
       statusBarUtils.addStatusBarHeightIfSet(this, topLayout);
-      this.drakStatusBar();
+      this.darkStatusBar();
       WebSettings setting = ((WebView)this.findCachedView(com.ralvitec.prices.jbbyp.R.id.web)).getSettings();
       setting.setJavaScriptEnabled(true);
       ((WebView)this.findCachedView(com.ralvitec.prices.jbbyp.R.id.web)).setWebViewClient(this.webClient);
@@ -366,11 +366,11 @@ public final class WebActivity extends BaseActivity {
    }
 
    @NotNull
-   public final WebViewClient getWebClien() {
+   public final WebViewClient getWebClient() {
       return this.webClient;
    }
 
-   public final void initLisenter() {
+   public final void initListener() {
       ((ImageView)this.findCachedView(com.ralvitec.prices.jbbyp.R.id.iv_left_back)).setOnClickListener((v) -> {
          onBackClicked(this, v);
       });
@@ -382,13 +382,13 @@ public final class WebActivity extends BaseActivity {
 
    @Override
    public void clearViewCache() {
-      this.viewCache4.clear();
+      this.cachedViews.clear();
    }
 
    @Override
    @Nullable
    public View findCachedView(int id) {
-      Map<Integer, View> cache = this.viewCache4;
+      Map<Integer, View> cache = this.cachedViews;
       View view = cache.get(id);
       if (view == null) {
          view = this.findViewById(id);

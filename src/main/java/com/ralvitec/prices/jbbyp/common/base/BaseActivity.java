@@ -55,7 +55,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         ImmersionBar.with(this).statusBarColor(R.color.color_white).init();
     }
 
-    public final void drakStatusBar(){
+    public final void darkStatusBar(){
         ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.color_white).init();
     }
     public abstract int getLayoutId() ;

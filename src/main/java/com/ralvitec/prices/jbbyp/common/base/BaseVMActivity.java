@@ -54,7 +54,7 @@ public abstract class BaseVMActivity<VM extends ViewModel> extends AppCompatActi
         ImmersionBar.with(this).statusBarColor(R.color.color_white).init();
     }
 
-    public final void drakStatusBar(){
+    public final void darkStatusBar(){
         ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.color_white).init();
     }
     @Nullable

@@ -67,7 +67,7 @@ public final class AboutUsActivity extends BaseActivity {
         RelativeLayout relativeLayout = (RelativeLayout) findCachedView(R.id.rl_common_top);
         NullChecks.checkNotNullExpressionValue(relativeLayout, ByteDecryptUtils.decrypt(new byte[]{}, 254));
         statusBarUtils.addStatusBarHeightIfSet(this, relativeLayout);
-        drakStatusBar();
+        darkStatusBar();
         ((TextView) findCachedView(R.id.tv_common_title)).setText(HexDecryptUtils.decrypt(new byte[]{}, 134));
         ((TextView) findCachedView(R.id.tv_version)).setText(NullChecks.stringPlus(HexDecryptUtils.decrypt(new byte[]{}, 236), AppInfoUtils.INSTANCE.getVersionName(this)));
         ((ImageView) findCachedView(R.id.iv_common_back)).setOnClickListener(new View.OnClickListener() {

@@ -70,7 +70,7 @@ public final class IdesActivity extends BaseActivity {
     @Override
     public void initView() {
         StatusBarUtils.INSTANCE.addStatusBarHeightIfSet(this, (RelativeLayout) findCachedView(R.id.rl_common_top));
-        drakStatusBar();
+        darkStatusBar();
         ((ImageView)findCachedView(R.id.iv_common_back)).setOnClickListener(v -> {
             this.finish();
         });
@@ -244,13 +244,13 @@ public final class IdesActivity extends BaseActivity {
 
     @Override
     public void clearViewCache () {
-        this.viewCache3.clear ();
+        this.cachedViews.clear ();
     }
-    public Map<Integer, View> viewCache3 = new LinkedHashMap<>();
+    public Map<Integer, View> cachedViews = new LinkedHashMap<>();
 
     @Override
     public View findCachedView (int id) {
-        Map<Integer, View> cache = this.viewCache3;
+        Map<Integer, View> cache = this.cachedViews;
         View view = cache.get(id);
         if (view == null) {
             view = this.findViewById(id);

@@ -107,7 +107,7 @@ public final class TravelDetailsActivity extends BaseActivity {
         RelativeLayout relativeLayout = (RelativeLayout) findCachedView(R.id.rl_lygl_details_top);
         NullChecks.checkNotNullExpressionValue(relativeLayout, ByteDecryptUtils.decrypt(new byte[]{}, 211));
         statusBarUtils.addStatusBarHeightIfSet(this, relativeLayout);
-        drakStatusBar();
+        darkStatusBar();
     }
 
     @Override

@@ -66,7 +66,7 @@ public final class UrlActivity extends BaseActivity {
         TextView textView = (TextView) findCachedView(R.id.tv_url_title);
         NullChecks.checkNotNullExpressionValue(textView, HexDecryptUtils.decrypt(new byte[]{}, 213));
         statusBarUtils.addStatusBarTopMargin(this, textView);
-        drakStatusBar();
+        darkStatusBar();
         ((ImageView) findCachedView(R.id.iv_url_back)).setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {

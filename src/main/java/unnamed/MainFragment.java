@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Paint;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
@@ -162,7 +163,7 @@ public final class MainFragment extends BaseFragment<HomeModel> {
         this.getHItemAdapter().setOnItemClickListener((holder, view, position) -> MainFragment.onHItemClick(this, holder, view, position));
         this.getUrlAdapter().setOnItemClickListener((holder, view, position) -> MainFragment.onUrlItemClick(this, holder, view, position));
         // underline the text
-        ((TextView) this.findViewById(R.id.ll_beian)).getPaint().setFlags(8);
+        ((TextView) this.findViewById(R.id.ll_beian)).getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         ClickBinder clickBinder = ClickBinder.INSTANCE;
         TextView beian = (TextView) this.findViewById(R.id.ll_beian);
         NullChecks.checkNotNullExpressionValue(beian, ByteDecryptUtils.decrypt(new byte[]{}, 14));

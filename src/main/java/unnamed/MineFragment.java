@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Paint;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 import kotlin.text.StringsKt;
@@ -227,7 +228,7 @@ public final class MineFragment extends BaseFragment {
                 dialog.show();
             }
         });
-        (((TextView) this.getViewById(R.id.ll_beian)).getPaint()).setFlags(8);
+        (((TextView) this.getViewById(R.id.ll_beian)).getPaint()).setFlags(Paint.UNDERLINE_TEXT_FLAG);
         TextView beianView = (TextView) this.getViewById(R.id.ll_beian);
         NullChecks.checkNotNullValue(beianView, HexDecryptUtils.decrypt(new byte[]{}, 10));
         ClickDebouncer.INSTANCE.throttleClickAction(beianView, new ClickDebouncer.ClickAction() {

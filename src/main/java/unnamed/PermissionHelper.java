@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.pm.PackageManager;
 import kotlin.jvm.internal.Ref;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
@@ -137,7 +138,7 @@ public final class PermissionHelper {
       int count = permissions.length;
 
       for (int index = 0; index < count; ++index) {
-         if (ContextCompat.checkSelfPermission(activity, permissions[index]) != 0) {
+         if (ContextCompat.checkSelfPermission(activity, permissions[index]) != PackageManager.PERMISSION_GRANTED) {
             return false;
          }
       }

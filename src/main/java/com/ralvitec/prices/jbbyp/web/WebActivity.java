@@ -341,7 +341,7 @@ public final class WebActivity extends BaseActivity {
       ((WebView)this.findCachedView(com.ralvitec.prices.jbbyp.R.id.web)).setWebViewClient(this.webClient);
       ((WebView)this.findCachedView(com.ralvitec.prices.jbbyp.R.id.web)).setWebChromeClient(this.webChromeClient);
       setting.setAppCacheEnabled(false);
-      setting.setCacheMode(2);
+      setting.setCacheMode(WebSettings.LOAD_NO_CACHE);
       ((WebView)this.findCachedView(com.ralvitec.prices.jbbyp.R.id.web)).clearCache(true);
       ((WebView)this.findCachedView(com.ralvitec.prices.jbbyp.R.id.web)).clearFormData();
       ((WebView)this.findCachedView(com.ralvitec.prices.jbbyp.R.id.web)).clearHistory();

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Null checks of the decompiled code, handed on to Kotlin's Intrinsics. */
-public class NullChecks {
+public final class NullChecks {
 
     public static void checkNotNull(Object value) {
         Intrinsics.checkNotNull(value);

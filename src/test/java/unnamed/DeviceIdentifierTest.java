@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 14: the device id rules (the hidden keys are "" here). */
+/** The device id rules (the hidden keys are "" here). */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceIdentifierTest {
     private final DeviceIdentifier ids = DeviceIdentifier.INSTANCE;

@@ -31,7 +31,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 15-20 and 22: the helpers. */
+/** The helpers: permissions, status bar, clicks, menu and hierarchy events, the dispatcher, HomeModel and the small public ones. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {
     private static final String CAMERA = "android.permission.CAMERA";
@@ -203,7 +203,7 @@ public class HelpersTest {
     }
 
     @Test
-    public void job22() {
+    public void smallPublicHelpers() {
         assertEquals(String.format("", (byte) 0x1f), ByteHexFormatter.INSTANCE.format((byte) 0x1f).toString());
         assertEquals("", ByteHexFormatterAlt.INSTANCE.invoke(0x1f).toString());
         assertEquals((byte) 0xff, UnsignedBytes.intToUByte(0x1ff));

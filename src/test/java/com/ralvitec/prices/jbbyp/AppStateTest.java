@@ -13,7 +13,7 @@ import unnamed.AnalyticsManager;
 import unnamed.AppModules;
 import unnamed.AppStateManager;
 
-/** Job 1: third-party init only after the agreement flag; the analytics builder set up at start. */
+/** Start: third-party init only after the agreement flag; the analytics builder set up at start. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStateTest {
 

@@ -39,7 +39,7 @@ import unnamed.ApiClient;
 import unnamed.ApiService;
 import unnamed.AppStateManager;
 
-/** Jobs 8 and 10: feedback (IdesActivity) and the agreement pages (WebActivity) against the stub server. */
+/** Feedback (IdesActivity) and the agreement pages (WebActivity) against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackAgreementTest {
     static final String USER = "http://localhost:8089/agreement/user.html";
